@@ -1,0 +1,4 @@
+package com.zenterix.zyd.master;
+
+public class DataBindingInfo {
+}
