@@ -18,12 +18,15 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.zenrotia.libcommon.global.AppGlobals;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 /**
  * Wraps one OSS client and one bucket. An upload batch walks its list through the shared index
@@ -50,13 +53,22 @@ public class OssService {
 
 
     /**
+     * The system property zyd.server (for example http://127.0.0.1:8091) replaces scheme, host and
+     * port of the URL and keeps its path and query; unset, the URL stays as it is.
+     */
+    private static String server(String url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("zyd.server", ""));
+        return server == null ? url : HttpUrl.parse(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+    }
+
+    /**
      * Lazily builds the shared instance for the file bucket. The userId only goes into the token
      * URL on the first call. Later calls return the cached instance whatever userId they pass.
      */
     public static OssService getOssService(String userId) {
         if (ossService == null) {
-            final String endpoint = "http://oss-cn-shenzhen.aliyuncs.com/";
-            OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("https://token.example:9090/file-api/getToken?userId=" + userId);
+            final String endpoint = server("http://oss-cn-shenzhen.aliyuncs.com/");
+            OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(server("https://token.example:9090/file-api/getToken?userId=" + userId));
 
             ClientConfiguration conf = new ClientConfiguration();
             conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
@@ -77,8 +89,8 @@ public class OssService {
      */
     public static OssService getHeadOssService(String userId) {
         if (ossServiceHead == null) {
-            final String endpoint = "https://oss-cn-beijing.aliyuncs.com/";
-            OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("https://token.example:9090/file-api/getToken?userId=" + userId);
+            final String endpoint = server("https://oss-cn-beijing.aliyuncs.com/");
+            OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(server("https://token.example:9090/file-api/getToken?userId=" + userId));
 
             ClientConfiguration conf = new ClientConfiguration();
             conf.setConnectionTimeout(15 * 1000); // 连接超时15秒

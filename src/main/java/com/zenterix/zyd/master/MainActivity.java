@@ -52,8 +52,8 @@ import com.zenterix.zyd.master.util.popu.CommonPopupWindow;
 import com.zenrotia.libcommon.constant.Global;
 import com.zenrotia.libcommon.constant.HuanXin;
 import com.zenrotia.libcommon.constant.Platform;
-import com.zenrotia.libcommon.pop.CommonUtil;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.popu.CommonUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 import com.zenrotia.libdb.db.msgSys.SysMsgUtil;
 import com.zenrotia.libdb.db.msgUser.ImMsgUtil;
 

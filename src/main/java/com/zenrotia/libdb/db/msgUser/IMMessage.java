@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.zenrotia.libcommon.constant.HuanXin;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 import java.io.Serializable;
 

@@ -13,7 +13,7 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.zenrotia.libcommon.constant.HuanXin;
 import com.zenrotia.libcommon.global.AppGlobals;
 import com.zenrotia.libcommon.utils.TimeUtils;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 import com.zenrotia.libdb.R;
 import com.zenrotia.libdb.db.MyDatabase;
 

@@ -26,9 +26,9 @@ import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.databinding.WindowShowBigpicBinding;
 import com.zenterix.zyd.master.databinding.WindowShowImgListBinding;
 import com.zenterix.zyd.master.util.LogUtil;
-import com.zenrotia.libcommon.pop.CommonPopupWindow;
-import com.zenrotia.libcommon.pop.CommonUtil;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.popu.CommonPopupWindow;
+import com.zenterix.zyd.master.util.popu.CommonUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -76,7 +76,7 @@ public class ActivityAnswerDetailsBindingImpl extends ActivityAnswerDetailsBindi
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[16]
             );
         // The root gets a private field because the superclass declares none for it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

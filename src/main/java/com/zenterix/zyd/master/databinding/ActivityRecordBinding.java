@@ -194,6 +194,6 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRecordBinding>bind(component, view, R.layout.activity_record);
+    return (ActivityRecordBinding)bind(component, view, R.layout.activity_record);
   }
 }

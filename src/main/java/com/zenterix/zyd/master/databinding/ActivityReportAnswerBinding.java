@@ -102,6 +102,6 @@ public abstract class ActivityReportAnswerBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityReportAnswerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityReportAnswerBinding>bind(component, view, R.layout.activity_report_answer);
+    return (ActivityReportAnswerBinding)bind(component, view, R.layout.activity_report_answer);
   }
 }

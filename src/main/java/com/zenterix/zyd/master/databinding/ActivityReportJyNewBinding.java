@@ -224,6 +224,6 @@ public abstract class ActivityReportJyNewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityReportJyNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityReportJyNewBinding>bind(component, view, R.layout.activity_report_jy_new);
+    return (ActivityReportJyNewBinding)bind(component, view, R.layout.activity_report_jy_new);
   }
 }

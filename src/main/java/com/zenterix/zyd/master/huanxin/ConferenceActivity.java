@@ -243,7 +243,7 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
         // later callbacks.
         orderType = getIntent().getStringExtra("orderType");
         orderNumber = getIntent().getStringExtra("orderNumber");
-        msgTo = getIntent().getStringExtra(msgTo);
+        msgTo = getIntent().getStringExtra("msgTo");
         membersArray = (String[]) getIntent().getSerializableExtra("members_array");
 
         //语音频会议发起

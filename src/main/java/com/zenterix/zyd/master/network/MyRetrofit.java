@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -65,6 +66,15 @@ public class MyRetrofit {
     }
 
 
+    /**
+     * The system property zyd.server (for example http://127.0.0.1:8091) replaces scheme, host and
+     * port of a request URL and keeps its path and query; unset, the URL stays as it is.
+     */
+    public static HttpUrl serverUrl(HttpUrl url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("zyd.server", ""));
+        return server == null ? url : url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+    }
+
     public static class LogInterceptor implements Interceptor {
         public String TAG = "LogInterceptor";
 
@@ -75,6 +85,7 @@ public class MyRetrofit {
         public Response intercept(Chain chain) throws IOException {
             LogUtil.e("intercept:     日志拦截器");
             Request request = chain.request();
+            request = request.newBuilder().url(serverUrl(request.url())).build();
             // Constant.userToken is read on every request, so a token set after this client was
             // built is still sent.
             request = request.newBuilder().addHeader("Authorization", "Bearer " + Constant.userToken).build();

@@ -320,6 +320,7 @@ public class NetWorkUtil {
 		@Override
 		public Response intercept(Chain chain) throws IOException {
 			Request request = chain.request();
+			request = request.newBuilder().url(MyRetrofit.serverUrl(request.url())).build();
 
 			// The header is added before logging, so the logging below strips Authorization from a
 			// copy while the sent request keeps it.

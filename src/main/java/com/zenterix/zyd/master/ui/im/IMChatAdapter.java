@@ -20,7 +20,7 @@ import com.zenterix.zyd.master.util.CircleImageView;
 import com.zenterix.zyd.master.util.LogUtil;
 import com.zenrotia.libcommon.constant.HuanXin;
 import com.zenrotia.libcommon.utils.TimeUtils;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 import com.zenrotia.libdb.db.msgUser.IMMessage;
 
 import java.io.File;

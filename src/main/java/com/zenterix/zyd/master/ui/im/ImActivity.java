@@ -99,11 +99,11 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.zenrotia.libcommon.constant.HuanXin;
 import com.zenrotia.libcommon.global.AppGlobals;
-import com.zenrotia.libcommon.pop.CommonUtil;
+import com.zenterix.zyd.master.util.popu.CommonUtil;
 import com.zenrotia.libcommon.utils.AudioRecoderUtils;
 import com.zenrotia.libcommon.utils.PopupWindowFactory;
 import com.zenrotia.libcommon.utils.TimeUtils;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 import com.zenrotia.libdb.db.msgUser.IMMessage;
 import com.zenrotia.libdb.db.msgUser.ImMsgUtil;
 

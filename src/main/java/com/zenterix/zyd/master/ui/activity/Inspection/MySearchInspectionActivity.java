@@ -25,7 +25,7 @@ import com.zenterix.zyd.master.network.IArchivesInterface;
 import com.zenterix.zyd.master.network.MyRetrofit;
 import com.zenterix.zyd.master.util.LogUtil;
 import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

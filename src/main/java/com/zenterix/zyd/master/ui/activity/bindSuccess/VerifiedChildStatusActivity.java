@@ -14,7 +14,7 @@ import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.base.BaseActivity;
 import com.zenterix.zyd.master.databinding.ActivityVerifiedChildStatusBinding;
 import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 import java.util.Objects;
 

@@ -52,7 +52,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.zenrotia.libcommon.utils.OssService;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

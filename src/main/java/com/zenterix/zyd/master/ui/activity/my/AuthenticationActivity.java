@@ -27,7 +27,7 @@ import com.zenterix.zyd.master.databinding.ActivityAuthenticationBinding;
 import com.zenterix.zyd.master.network.IUserInterface;
 import com.zenterix.zyd.master.network.MyRetrofit;
 import com.zenterix.zyd.master.util.AnimLoadingUtil;
-import com.zenterix.zyd.master.util.FileUtil;
+import com.zenrotia.libcommon.utils.FileUtil;
 import com.zenterix.zyd.master.util.HideUtils;
 import com.zenterix.zyd.master.util.LogUtil;
 import com.zenterix.zyd.master.util.ScreenAdaptationUtil;

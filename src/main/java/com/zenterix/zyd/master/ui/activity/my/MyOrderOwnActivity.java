@@ -319,7 +319,7 @@ public class MyOrderOwnActivity extends BaseActivity implements View.OnClickList
                     }
                     // Every apply id is passed, as a string. The other types use only the first
                     // one.
-                    List<String> ids = new ArrayList<>();
+                    ArrayList<String> ids = new ArrayList<>();
                     for (int i = 0; i < infoList.get(position).getApplyId().size(); i++) {
                         ids.add(infoList.get(position).getApplyId().get(i) + "");
                     }

@@ -54,7 +54,7 @@ import com.zenterix.zyd.master.network.IUserInterface;
 import com.zenterix.zyd.master.network.MyRetrofit;
 import com.zenterix.zyd.master.ui.activity.report.HospListNewActivity;
 import com.zenterix.zyd.master.util.AnimLoadingUtil;
-import com.zenterix.zyd.master.util.FileUtil;
+import com.zenrotia.libcommon.utils.FileUtil;
 import com.zenterix.zyd.master.util.LogUtil;
 import com.zenterix.zyd.master.util.ScreenAdaptationUtil;
 import com.zenterix.zyd.master.util.SharedPreferencesTools;

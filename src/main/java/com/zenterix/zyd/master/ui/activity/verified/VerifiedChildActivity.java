@@ -60,7 +60,7 @@ import com.zenterix.zyd.master.network.MyRetrofit;
 import com.zenterix.zyd.master.ui.activity.bindSuccess.VerifiedChildStatusActivity;
 import com.zenterix.zyd.master.ui.activity.verified_success.VerifiedSuccessActivity;
 import com.zenterix.zyd.master.util.AnimLoadingUtil;
-import com.zenterix.zyd.master.util.FileUtil;
+import com.zenrotia.libcommon.utils.FileUtil;
 import com.zenterix.zyd.master.util.GlideEngine;
 import com.zenterix.zyd.master.util.IdCardUtils;
 import com.zenterix.zyd.master.util.LogUtil;

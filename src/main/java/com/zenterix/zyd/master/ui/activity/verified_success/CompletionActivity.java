@@ -46,7 +46,7 @@ import com.zenterix.zyd.master.databinding.ActivityCompletionBinding;
 import com.zenterix.zyd.master.network.IUserInterface;
 import com.zenterix.zyd.master.network.MyRetrofit;
 import com.zenterix.zyd.master.util.AnimLoadingUtil;
-import com.zenterix.zyd.master.util.FileUtil;
+import com.zenrotia.libcommon.utils.FileUtil;
 import com.zenterix.zyd.master.util.LogUtil;
 import com.zenterix.zyd.master.util.ScreenAdaptationUtil;
 import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
@@ -57,7 +57,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.zenrotia.libcommon.utils.OssService;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

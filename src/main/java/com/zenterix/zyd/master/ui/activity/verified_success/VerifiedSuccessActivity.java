@@ -15,7 +15,7 @@ import com.zenterix.zyd.master.databinding.ActivityVerifiedSuccessBinding;
 import com.zenterix.zyd.master.ui.activity.fast_diag.FastArchivesActivity;
 import com.zenterix.zyd.master.ui.activity.my.AccountMActivity;
 import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 import java.util.Objects;
 

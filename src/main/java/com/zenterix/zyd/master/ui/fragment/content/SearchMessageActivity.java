@@ -22,7 +22,7 @@ import com.zenterix.zyd.master.databinding.ItemFMessageViewBinding;
 import com.zenterix.zyd.master.databinding.ItemTextView1Binding;
 import com.zenterix.zyd.master.ui.im.ImActivity;
 import com.zenrotia.libcommon.utils.TimeUtils;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 import java.util.List;
 

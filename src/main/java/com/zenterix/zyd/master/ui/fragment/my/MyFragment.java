@@ -39,7 +39,7 @@ import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
-import com.zenrotia.libcommon.utils.ToolUtil;
+import com.zenterix.zyd.master.util.ToolUtil;
 
 /**
  * 我的Fragment

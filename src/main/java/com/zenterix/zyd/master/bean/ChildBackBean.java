@@ -1,0 +1,23 @@
+package com.zenterix.zyd.master.bean;
+
+/**
+ * 儿童认证申请详情
+ */
+public class ChildBackBean {
+
+    private String name;
+    private String idCard;
+    private String images;//图片地址，多张以 ; 分隔
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIdCard() {
+        return idCard;
+    }
+
+    public String getImages() {
+        return images;
+    }
+}

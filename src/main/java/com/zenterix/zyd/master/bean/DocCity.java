@@ -1,0 +1,20 @@
+package com.zenterix.zyd.master.bean;
+
+import java.util.List;
+
+/**
+ * 省份及其医院
+ */
+public class DocCity {
+
+    private String province;
+    private List<String> hospitalNames;
+
+    public String getProvince() {
+        return province;
+    }
+
+    public List<String> getHospitalNames() {
+        return hospitalNames;
+    }
+}

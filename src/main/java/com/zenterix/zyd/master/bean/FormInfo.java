@@ -1,0 +1,18 @@
+package com.zenterix.zyd.master.bean;
+
+import java.util.List;
+
+/**
+ * 提交表单返回
+ */
+public class FormInfo extends BaseEntity<List<FormInfo.DataBean>> {
+
+    public static class DataBean {
+
+        private long applyId;//表单 ID
+
+        public long getApplyId() {
+            return applyId;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenterix.zyd.master.bean;
+
+/**
+ * 聊天成员昵称
+ */
+public class IMUserInfo {
+
+    public static class UserInfo {
+
+        public String nickName;
+        public String userName;//环信账号
+
+        public UserInfo(String nickName, String userName) {
+            this.nickName = nickName;
+            this.userName = userName;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.zenterix.zyd.master.bean;
+
+/**
+ * 登录返回：token 及用户
+ */
+public class UserInfo {
+
+    private String token;
+    private User user;
+
+    public String getToken() {
+        return token;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public static class User {
+
+        private String id;
+        private String name;
+        private String idCard;
+        private String userPhone;
+        private String verifiedStatus;//okAuth 已认证，noAuth 未认证
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIdCard() {
+            return idCard;
+        }
+
+        public String getUserPhone() {
+            return userPhone;
+        }
+
+        public String getVerifiedStatus() {
+            return verifiedStatus;
+        }
+    }
+}

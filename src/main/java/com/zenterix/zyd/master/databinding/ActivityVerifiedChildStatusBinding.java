@@ -1,0 +1,76 @@
+package com.zenterix.zyd.master.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenterix.zyd.master.R;
+
+/**
+ * Holds the views of activity_verified_child_status that VerifiedChildStatusActivity uses. Every
+ * field is final and assigned once.
+ */
+public abstract class ActivityVerifiedChildStatusBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final TextView tvFinish;
+
+  @NonNull
+  public final TextView tvIDCard;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ActivityVerifiedChildStatusBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imgBack, TextView tvFinish, TextView tvIDCard,
+      TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgBack = imgBack;
+    this.tvFinish = tvFinish;
+    this.tvIDCard = tvIDCard;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ActivityVerifiedChildStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVerifiedChildStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVerifiedChildStatusBinding>inflateInternal(inflater, R.layout.activity_verified_child_status, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityVerifiedChildStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVerifiedChildStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityVerifiedChildStatusBinding>inflateInternal(inflater, R.layout.activity_verified_child_status, null, false, component);
+  }
+
+  public static ActivityVerifiedChildStatusBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityVerifiedChildStatusBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityVerifiedChildStatusBinding)bind(component, view, R.layout.activity_verified_child_status);
+  }
+}
