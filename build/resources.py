@@ -32,6 +32,8 @@ def unpack_aars(kind, classes_dir):
     os.makedirs(classes_dir, exist_ok=True)
     for aar in sorted(glob.glob(os.path.join(TARGET, 'aar', kind, '*.aar'))):
         name = os.path.basename(aar)[:-4]
+        if kind == 'test' and os.path.exists(os.path.join(TARGET, 'aar', 'main', name + '.aar')):
+            continue
         out = os.path.join(TARGET, 'aar-res', name)
         stamp = os.path.join(out, '.unpacked')
         with zipfile.ZipFile(aar) as z:

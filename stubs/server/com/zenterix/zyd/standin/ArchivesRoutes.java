@@ -22,9 +22,9 @@ class ArchivesRoutes {
 
         s.on("GET", "/archives-api/report/list", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (String id : r.q("treaterIds").split("[,;]")) {
-                for (JSONObject rep : reportsOf(st, r, id.trim().isEmpty() ? r.myId() : Long.parseLong(id.trim()))) {
-                    boolean dicom = "放射".equals(rep.getString("reportTag"));
+            for (long id : treaterIds(r, r.q("treaterIds"))) {
+                for (JSONObject rep : reportsOf(st, r, id)) {
+                    boolean dicom = "放射".equals(rep.getString("reportTag")) || "心电".equals(rep.getString("reportTag"));
                     long time = rep.getLongValue("inspectionTime");
                     if ((r.q("hospitalCode").isEmpty() || r.q("hospitalCode").equals(rep.getString("hospitalCode")))
                             && (!"YES".equals(r.q("isDicom")) || dicom)
@@ -41,31 +41,29 @@ class ArchivesRoutes {
             r.me();
             List<JSONObject> out = new ArrayList<>();
             for (Object pk : r.b().getJSONArray("primaryKeys")) {
-                out.add(reportInfo(st.must("reports", "primaryKey", pk, "[E44]报告不存在")));
+                out.add(reportInfo(ownReport(st, r, String.valueOf(pk))));
             }
             return out;
         });
 
         s.on("GET", "/archives-api/report/details", r -> {
-            JSONObject rep = st.must("reports", "primaryKey", r.q("primaryKey"), "[E44]报告不存在");
+            JSONObject rep = ownReport(st, r, r.q("primaryKey"));
             return obj("report", rep.get("report"), "publicReport", rep.get("publicReport"), "suid", rep.getString("suid"),
                     "picture", rep.getString("picture"), "dcmPath", rep.getString("dcmPath"));
         });
 
         s.on("GET", "/archives-api/report/pay-info", r -> {
-            JSONObject rep = st.must("reports", "primaryKey", r.q("primaryKey"), "[E44]报告不存在");
+            JSONObject rep = ownReport(st, r, r.q("primaryKey"));
             return obj("dicomPrice", rep.getIntValue("dicomPrice"), "reportPrice", rep.getIntValue("reportPrice"),
                     "notice", "支付" + rep.getIntValue("reportPrice") / 100.0 + "元可存储、使用15年。");
         });
 
         s.on("GET", "/archives-api/report/jyk", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (String id : r.q("familyIds").split("[,;]")) {
-                if (!id.trim().isEmpty()) {
-                    for (JSONObject rep : reportsOf(st, r, Long.parseLong(id.trim()))) {
-                        if ("检验".equals(rep.getString("reportTag"))) {
-                            out.add(reportInfo(rep));
-                        }
+            for (long id : treaterIds(r, r.q("familyIds"))) {
+                for (JSONObject rep : reportsOf(st, r, id)) {
+                    if ("检验".equals(rep.getString("reportTag"))) {
+                        out.add(reportInfo(rep));
                     }
                 }
             }
@@ -87,34 +85,37 @@ class ArchivesRoutes {
         // 生成报告的微信分享链接
         s.on("POST", "/archives-api/wechat-share", r -> {
             long me = r.myId();
-            JSONObject rep = st.must("reports", "primaryKey", r.b().getString("primaryKey"), "[E44]报告不存在");
+            JSONObject rep = ownReport(st, r, r.b().getString("primaryKey"));
             JSONObject share = st.add("shares", obj("userId", me, "primaryKey", rep.getString("primaryKey"), "createTime", System.currentTimeMillis()));
             return s.url() + "/embed/report-share/" + share.getLongValue("id");
         });
 
         s.on("GET", "/archives-api/wechat-share/auth", r -> {
             List<JSONObject> out = new ArrayList<>();
+            long now = System.currentTimeMillis();
             for (JSONObject a : st.where("shareAuths", "userId", r.myId())) {
-                if ("OVERTIME".equals(a.getString("authStatus")) || a.getLongValue("validTime") == 0 || a.getLongValue("validTime") > System.currentTimeMillis()) {
-                    // still valid
-                } else {
+                if ("ALLOW".equals(a.getString("authStatus")) && a.getLongValue("validUntil") < now) {
                     a.put("authStatus", "OVERTIME");
                 }
                 if ("PENDING".equals(r.q("applyFinishType")) == "PENDING".equals(a.getString("authStatus"))) {
-                    out.add(a);
+                    JSONObject o = (JSONObject) a.clone();
+                    o.remove("validUntil");
+                    o.put("validTime", "ALLOW".equals(a.getString("authStatus")) ? a.getLongValue("validUntil") - now : 0);
+                    out.add(o);
                 }
             }
             out.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
             return page(out, r.ql("page"), r.ql("limit"));
         });
 
+        // 同意后对方可查看报告 7 天
         s.on("PUT", "/archives-api/wechat-share/auth/allow", r -> {
             JSONObject a = shareAuth(st, r);
             if (!"PENDING".equals(a.getString("authStatus"))) {
                 throw new Fail(20041, "[E41]该申请已处理");
             }
             a.put("authStatus", "ALLOW");
-            a.put("validTime", System.currentTimeMillis() + 7 * 24 * 3600_000L);
+            a.put("validUntil", System.currentTimeMillis() + 7 * 24 * 3600_000L);
             return a.getLongValue("id");
         });
 
@@ -290,14 +291,12 @@ class ArchivesRoutes {
 
     private static Object reportList(Store st, Req r) {
         List<JSONObject> out = new ArrayList<>();
-        for (String id : r.q("treaterIds").split("[,;]")) {
-            if (!id.trim().isEmpty()) {
-                for (JSONObject rep : reportsOf(st, r, Long.parseLong(id.trim()))) {
-                    if (r.q("hospitalCode").isEmpty() || r.q("hospitalCode").equals(rep.getString("hospitalCode"))) {
-                        JSONObject o = reportInfo(rep);
-                        o.put("buyStatus", rep.getString("buyStatus"));
-                        out.add(o);
-                    }
+        for (long id : treaterIds(r, r.q("treaterIds"))) {
+            for (JSONObject rep : reportsOf(st, r, id)) {
+                if (r.q("hospitalCode").isEmpty() || r.q("hospitalCode").equals(rep.getString("hospitalCode"))) {
+                    JSONObject o = reportInfo(rep);
+                    o.put("buyStatus", rep.getString("buyStatus"));
+                    out.add(o);
                 }
             }
         }
@@ -305,9 +304,21 @@ class ArchivesRoutes {
     }
 
     private static JSONObject labDetail(Store st, Req r) {
-        JSONObject rep = st.must("reports", "primaryKey", r.q("primaryKey"), "[E44]报告不存在");
+        JSONObject rep = ownReport(st, r, r.q("primaryKey"));
         return obj("suid", rep.getString("suid"), "publicReport", rep.get("publicReport"), "report", rep.get("report"),
                 "picture", rep.getString("picture"), "dcmPath", rep.getString("dcmPath"), "reportList", rep.get("reportList"));
+    }
+
+    /** Patient ids from a list such as "1001,2002"; an empty or 0 id means the user. */
+    private static List<Long> treaterIds(Req r, String list) {
+        List<Long> out = new ArrayList<>();
+        for (String id : list.split("[,;]")) {
+            long v = id.trim().matches("\\d+") ? Long.parseLong(id.trim()) : 0;
+            if (!out.contains(v == 0 ? r.myId() : v)) {
+                out.add(v == 0 ? r.myId() : v);
+            }
+        }
+        return out;
     }
 
     /** The hospitals where the patient (user or family member) has a bound card. */
@@ -338,6 +349,20 @@ class ArchivesRoutes {
             throw new Fail(40003, "[E03]就诊人不存在");
         }
         return t;
+    }
+
+    /** A report of the user or of one of the user's family members. */
+    static JSONObject ownReport(Store st, Req r, String primaryKey) {
+        JSONObject rep = st.must("reports", "primaryKey", primaryKey, "[E44]报告不存在");
+        long me = r.myId();
+        boolean mine = rep.getString("idCard").equalsIgnoreCase(r.me().getString("idCard"));
+        for (JSONObject f : st.where("families", "userId", me)) {
+            mine |= rep.getString("idCard").equalsIgnoreCase(f.getString("idCard"));
+        }
+        if (!mine) {
+            throw new Fail(40003, "[E03]无权查看该报告");
+        }
+        return rep;
     }
 
     /** The reports of a patient at the hospitals where the patient has a bound card. */
@@ -422,7 +447,7 @@ class ArchivesRoutes {
                 his = c.getString("cardNumber").equalsIgnoreCase(number) ? c : his;
             }
             if (his != null && !his.getString("idCard").equalsIgnoreCase(t.getString("idCard"))) {
-                throw new Fail(20044, "[E44]就诊卡与就诊人身份信息不符");
+                throw new Fail(20045, "[E45]就诊卡与就诊人身份信息不符");
             }
             status = his != null ? "BINDED" : "AUTHENTICATING";
         }

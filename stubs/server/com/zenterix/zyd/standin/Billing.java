@@ -6,6 +6,7 @@ package com.zenterix.zyd.standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.standin.StandInServer.Fail;
+import com.zenterix.zyd.standin.StandInServer.Req;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -27,9 +28,10 @@ class Billing {
             JSONArray items = r.ba();
             long now = System.currentTimeMillis();
             long expire = now + 30 * 60_000L;
+            resolveReports(st, items);
             for (Object o : items) {
                 JSONObject item = (JSONObject) o;
-                check(st, user, item);
+                check(st, r, item);
                 if (item.getLongValue("payEndTime") > 0) {
                     expire = Math.min(expire, now + item.getLongValue("payEndTime") * 1000);
                 }
@@ -38,10 +40,10 @@ class Billing {
                 throw new Fail(30001, "[P01]订单不能为空");
             }
             JSONObject order = obj("orderNumber", Long.parseLong(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now))
-                    + String.format("%04d", st.newId() % 10000)), "createBy", user.getString("id"), "startTime", now, "expireTime", expire);
+                    + String.format("%04d", st.newId() % 10000)), "userId", user.getLongValue("id"), "createBy", nameOf(user), "startTime", now, "expireTime", expire);
             fill(st, order, items);
             // 同一表单此前未支付的订单作废
-            for (JSONObject old : st.where("orders", "createBy", user.getString("id"))) {
+            for (JSONObject old : st.where("orders", "userId", user.getLongValue("id"))) {
                 if ("UNPAID".equals(old.getString("payStatus")) && !java.util.Collections.disjoint(old.getJSONArray("applyId"), order.getJSONArray("applyId"))) {
                     old.put("payStatus", "CLOSED");
                 }
@@ -54,7 +56,7 @@ class Billing {
         s.on("POST", "/pay-api/re-pay", r -> {
             JSONObject user = r.me();
             JSONObject order = st.must("orders", "orderNumber", r.b().getString("orderNumber"), "[P04]订单不存在");
-            if (!order.getString("createBy").equals(user.getString("id"))) {
+            if (order.getLongValue("userId") != user.getLongValue("id")) {
                 throw new Fail(30004, "[P04]订单不存在");
             }
             if (!"UNPAID".equals(order.getString("payStatus"))) {
@@ -65,8 +67,9 @@ class Billing {
             }
             JSONArray items = r.b().getJSONArray("createOrderDTOList");
             if (items != null && !items.isEmpty()) {
+                resolveReports(st, items);
                 for (Object o : items) {
-                    check(st, user, (JSONObject) o);
+                    check(st, r, (JSONObject) o);
                 }
                 fill(st, order, items);
             }
@@ -74,8 +77,41 @@ class Billing {
         });
     }
 
+    /**
+     * A REPORT item sent without its primaryKey (as resumed orders send them) stands for the next
+     * unpaid report, of that price, attached to the forms or consultations the other items pay.
+     */
+    private static void resolveReports(Store st, JSONArray items) {
+        java.util.List<String> taken = new java.util.ArrayList<>();
+        for (Object o : items) {
+            String pk = ((JSONObject) o).getString("primaryKey");
+            if (pk != null) {
+                taken.add(pk);
+            }
+        }
+        for (Object o : items) {
+            JSONObject item = (JSONObject) o;
+            if (!"REPORT".equals(item.getString("payOrderType")) || item.getString("primaryKey") != null) {
+                continue;
+            }
+            for (Object p : items) {
+                long applyId = ((JSONObject) p).getLongValue("applyId");
+                JSONObject owner = applyId == 0 ? null : st.find("CONS".equals(((JSONObject) p).getString("payOrderType")) ? "cons" : "forms", "applyId", applyId);
+                for (String pk : owner == null ? new String[0] : owner.getString("reportIds").split("[;,]")) {
+                    JSONObject rep = st.find("reports", "primaryKey", pk);
+                    if (rep != null && ArchivesRoutes.needPay(rep) && rep.getIntValue("reportPrice") == item.getIntValue("price")
+                            && !taken.contains(pk) && item.getString("primaryKey") == null) {
+                        item.put("primaryKey", pk);
+                        taken.add(pk);
+                    }
+                }
+            }
+        }
+    }
+
     /** An item must name something of this user's that can still be paid. */
-    private static void check(Store st, JSONObject user, JSONObject item) {
+    private static void check(Store st, Req r, JSONObject item) {
+        JSONObject user = r.me();
         String type = item.getString("payOrderType");
         if ("WXPAY".equals(item.getString("paymentsPlatform")) == false) {
             throw new Fail(30002, "[P02]暂不支持该支付方式");
@@ -86,7 +122,7 @@ class Billing {
         long applyId = item.getLongValue("applyId");
         switch (type) {
             case "REPORT":
-                JSONObject rep = st.must("reports", "primaryKey", item.getString("primaryKey"), "[P44]报告不存在");
+                JSONObject rep = ArchivesRoutes.ownReport(st, r, item.getString("primaryKey"));
                 if (!ArchivesRoutes.needPay(rep)) {
                     throw new Fail(30007, "[P07]该报告已支付");
                 }
@@ -156,10 +192,21 @@ class Billing {
         return obj("mchId", set.getString("mchId"), "prepayId", prepayId, "nonceStr", nonce, "timeStamp", timeStamp, "sign", sign);
     }
 
+    /** The name an order shows as its creator: the real name, or the masked phone before verification. */
+    private static String nameOf(JSONObject user) {
+        String phone = user.getString("userPhone");
+        return user.getString("name") != null && !user.getString("name").isEmpty() ? user.getString("name")
+                : phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
     static String md5(String s) {
+        return md5(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] data) {
         try {
             StringBuilder out = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
                 out.append(String.format("%02x", b));
             }
             return out.toString();
@@ -176,7 +223,7 @@ class Billing {
                 st.find("reports", "primaryKey", item.getString("primaryKey")).put("buyStatus", "PURCHASDF");
                 break;
             case "MLS_INSPECT":
-                st.add("purchases", obj("userId", Long.parseLong(order.getString("createBy")), "itemId", applyId));
+                st.add("purchases", obj("userId", order.getLongValue("userId"), "itemId", applyId));
                 break;
             case "CONS":
                 st.find("cons", "applyId", applyId).put("payStatus", "PAID");

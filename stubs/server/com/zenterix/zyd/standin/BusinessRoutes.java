@@ -97,7 +97,7 @@ class BusinessRoutes {
             for (JSONObject f : myPaidForms(st, r)) {
                 if (f.getString("applyType").startsWith("DIAG_") && finishMatches(r.q("applyFinishType"), f)) {
                     JSONObject v = formView(st, f);
-                    JSONObject o = obj("diagPrice", String.valueOf(f.getDoubleValue("diagPrice")));
+                    JSONObject o = obj("diagPrice", String.format("%.2f", f.getDoubleValue("diagPrice")));
                     for (String k : new String[]{"applyId", "applyType", "finishType", "doctorName", "hospitalName", "deptName", "diseasesDesc",
                             "reportIds", "createTime", "treater", "sexType", "age"}) {
                         o.put(k, v.get(k));
@@ -133,14 +133,14 @@ class BusinessRoutes {
                     "applyId", next.getLongValue("applyId"), "applyType", "DIAG_ROOM");
         });
 
-        s.on("GET", "/business-api/cons/info", r -> consView(st, myCons(st, r, r.ql("orderNumber"))));
-        s.on("GET", "/business-api/cons/detail", r -> consView(st, myCons(st, r, r.ql("applyId"))));
+        s.on("GET", "/business-api/cons/info", r -> consView(st, myCons(st, r, r.ql("orderNumber")), true));
+        s.on("GET", "/business-api/cons/detail", r -> consView(st, myCons(st, r, r.ql("applyId")), true));
         s.on("GET", "/business-api/cons/list", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : st.where("cons", "createBy", r.myId())) {
                 if ((r.q("finishType").isEmpty() || "ALL".equals(r.q("finishType")) || r.q("finishType").equals(c.getString("finishType")))
                         && (r.q("consType").isEmpty() || r.q("consType").equals(c.getString("consType")))) {
-                    out.add(consView(st, c));
+                    out.add(consView(st, c, false));
                 }
             }
             return page(out, r.ql("page"), r.ql("limit"));
@@ -213,7 +213,7 @@ class BusinessRoutes {
 
         s.on("GET", "/business-api/order/unpaid", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : st.where("orders", "createBy", r.myId())) {
+            for (JSONObject o : st.where("orders", "userId", r.myId())) {
                 if ("UNPAID".equals(o.getString("payStatus")) && o.getLongValue("expireTime") > System.currentTimeMillis()) {
                     JSONObject v = obj();
                     for (String k : new String[]{"createBy", "dollar", "expireTime", "orderNumber", "payOrderType", "price", "startTime", "applyId", "fromId"}) {
@@ -241,7 +241,7 @@ class BusinessRoutes {
         return Store.arr(items);
     }
 
-    private static long time(String yearDateAndTime) {
+    static long time(String yearDateAndTime) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(yearDateAndTime).getTime();
         } catch (java.text.ParseException e) {
@@ -343,8 +343,12 @@ class BusinessRoutes {
         return c;
     }
 
-    private static JSONObject consView(Store st, JSONObject c) {
+    /** A remote consultation; its fee is shown in fen in the list and in yuan in the details. */
+    private static JSONObject consView(Store st, JSONObject c, boolean detail) {
         JSONObject v = (JSONObject) c.clone();
+        String yuan = String.format("%.2f", c.getIntValue("price") / 100.0);
+        v.put("price", detail ? yuan : String.valueOf(c.getIntValue("price")));
+        v.put("dollar", yuan);
         v.put("age", Store.ageOf(c.getString("idCard")));
         v.put("sexType", Store.sexOf(c.getString("idCard")));
         v.put("report", reports(st, c.getString("reportIds")));

@@ -33,18 +33,29 @@ public class Store {
     private long nextId = 100000;
     final Chat chat = new Chat();
 
-    Store(StandInServer server) throws IOException {
+    Store() throws IOException {
         File seed = new File(System.getProperty("zyd.basedir", "."), "stubs/server/seed.json");
         if (!seed.exists()) {
             seed = new File("stubs/server/seed.json");
         }
         JSONObject root = JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8), Feature.OrderedField);
         for (String kind : root.keySet()) {
+            if (kind.startsWith("_")) {
+                continue;
+            }
             List<JSONObject> list = new ArrayList<>();
             for (Object o : root.getJSONArray(kind)) {
-                list.add((JSONObject) o);
+                list.add((JSONObject) relative((JSONObject) o));
             }
             kinds.put(kind, list);
+        }
+        for (JSONObject f : all("forms")) {
+            if (f.getLongValue("scheduleSonId") != 0 && f.getLongValue("startTime") == 0) {
+                JSONObject sc = find("schedules", "id", f.getLongValue("scheduleId"));
+                JSONObject slot = UserRoutes.slot(sc, f.getLongValue("scheduleSonId"));
+                f.put("startTime", BusinessRoutes.time(sc.getString("yearDate") + " " + slot.getString("startTime")));
+                f.put("endTime", BusinessRoutes.time(sc.getString("yearDate") + " " + slot.getString("endTime")));
+            }
         }
         for (JSONObject u : all("users")) {
             if (u.containsKey("token")) {
@@ -55,7 +66,39 @@ public class Store {
         for (JSONObject d : all("doctors")) {
             chat.register("doctor-" + d.getString("userPhone"), d.getString("userPhone"));
         }
+        for (JSONObject c : all("cons")) {
+            List<String> members = new ArrayList<>();
+            members.add("patient-" + find("users", "id", c.getLongValue("createBy")).getString("userPhone"));
+            members.add("doctor-" + c.getString("applyDoctorUserPhone"));
+            for (Object d : c.getJSONArray("consDoctor")) {
+                members.add("doctor-" + ((JSONObject) d).getString("userPhone"));
+            }
+            chat.group(c.getString("groupId"), members.toArray(new String[0]));
+        }
         StandInServer.log("seed " + seed.getPath() + ": " + kinds.keySet());
+    }
+
+    /** Seed values such as "+1d", "-3h", "+30m" become times relative to now (a date for yearDate). */
+    private static Object relative(Object value) {
+        if (value instanceof JSONObject) {
+            JSONObject o = (JSONObject) value;
+            for (String k : o.keySet()) {
+                Object v = relative(o.get(k));
+                if (v instanceof String && ((String) v).matches("[+-]\\d+[mhd]")) {
+                    String t = (String) v;
+                    long unit = t.endsWith("d") ? 86400_000L : t.endsWith("h") ? 3600_000L : 60_000L;
+                    long at = System.currentTimeMillis() + Long.parseLong(t.substring(0, t.length() - 1).replace("+", "")) * unit;
+                    v = k.equals("yearDate") ? new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(at)) : (Object) at;
+                }
+                o.put(k, v);
+            }
+        } else if (value instanceof JSONArray) {
+            JSONArray a = (JSONArray) value;
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, relative(a.get(i)));
+            }
+        }
+        return value;
     }
 
     // ---- generic records ----
@@ -123,13 +166,12 @@ public class Store {
         return token;
     }
 
-    /** The account of this phone, created (unverified) on first use, with its chat account. */
+    /** The account of this phone, created (unverified) on first use. */
     synchronized JSONObject account(String phone) {
         JSONObject u = userByPhone(phone);
         if (u == null) {
             u = add("users", obj("userPhone", phone, "name", "", "idCard", "", "iconUrl", "", "verifiedStatus", "noAuth",
                     "cardType", "NO", "inforType", "NO", "identFront", "", "identBack", "", "createTime", System.currentTimeMillis()));
-            chat.register("patient-" + phone, phone);
             StandInServer.log("new account " + phone + " id " + u.getLong("id"));
         }
         return u;
@@ -173,7 +215,7 @@ public class Store {
     }
 
     static String sexOf(String idCard) {
-        return idCard != null && idCard.length() == 18 ? ((idCard.charAt(16) - '0') % 2 == 1 ? "MAN" : "WOMAN") : "";
+        return idCard != null && idCard.length() == 18 ? ((idCard.charAt(16) - '0') % 2 == 1 ? "man" : "woman") : "";
     }
 
     static int ageOf(String idCard) {
@@ -224,6 +266,16 @@ public class Store {
         form.put("treatSuggest", treatSuggest);
         form.put("finishType", "DONE");
         form.put("endTime", System.currentTimeMillis());
+        if ("DIAG_ROOM".equals(form.getString("applyType"))) {
+            form.put("userStatus", "DONE");
+            for (JSONObject other : where("forms", "scheduleId", form.getLongValue("scheduleId"))) {
+                if (other != form && "DOING".equals(other.getString("userStatus"))) {
+                    JSONObject u = find("users", "id", other.getLongValue("createBy"));
+                    chat.notice(u.getString("userPhone"), "医生已完成一位患者的问诊，排队已更新", obj("sysMsgType", "DIAG_ROOM", "isTips", "true",
+                            "applyId", other.getString("applyId"), "orderNumber", other.getString("applyId"), "orderType", "diagRoom", "status", "FINISH"));
+                }
+            }
+        }
         if (!"DIAG_FAST".equals(form.getString("applyType"))) {
             JSONObject user = find("users", "id", form.getLongValue("createBy"));
             chat.notice(user.getString("userPhone"), form.getString("doctorName") + "医生已完成您的专家问诊", obj("sysMsgType", "DIAG_EXPERT",
@@ -239,6 +291,22 @@ public class Store {
         JSONObject user = find("users", "id", form.getLongValue("createBy"));
         chat.notice(user.getString("userPhone"), form.getString("doctorName") + "医生已回复您的报告解读", obj("sysMsgType", "REPORT_APOLOGIZE",
                 "applyId", String.valueOf(applyId)));
+    }
+
+    /** A new report from a hospital; every account the patient belongs to gets a REPORT_REMIND notice. */
+    public synchronized JSONObject addReport(JSONObject report) {
+        add("reports", report);
+        for (JSONObject u : all("users")) {
+            boolean mine = report.getString("idCard").equalsIgnoreCase(u.getString("idCard"));
+            for (JSONObject f : where("families", "userId", u.getLongValue("id"))) {
+                mine |= report.getString("idCard").equalsIgnoreCase(f.getString("idCard"));
+            }
+            if (mine) {
+                chat.notice(u.getString("userPhone"), report.getString("suffererName") + "的" + report.getString("treateName") + "报告已出，请及时查看",
+                        obj("sysMsgType", "REPORT_REMIND", "isTips", "true"));
+            }
+        }
+        return report;
     }
 
     /** The child application of a family member is approved; the user gets a CHILD_AUTH notice. */
@@ -268,11 +336,21 @@ public class Store {
         JSONObject report = find("reports", "primaryKey", primaryKey);
         JSONObject auth = add("shareAuths", obj("userId", share.getLongValue("userId"), "authStatus", "PENDING", "headImgUrl", "",
                 "nickName", nickName, "patientName", report.getString("suffererName"), "hospitalName", report.getString("hospitalName"),
-                "deptCode", report.getString("reportTag"), "treateName", report.getString("treateName"),
-                "createTime", System.currentTimeMillis(), "viewTimes", 0, "validTime", 0L));
+                "deptCode", DEPT_CODES.getOrDefault(report.getString("reportTag"), ""), "treateName", report.getString("treateName"),
+                "createTime", System.currentTimeMillis(), "viewTimes", 0, "validUntil", 0L));
         JSONObject user = find("users", "id", share.getLongValue("userId"));
         chat.notice(user.getString("userPhone"), nickName + "申请查看您的报告", obj("sysMsgType", "WECHAT_SHARE_APPLY"));
         return auth;
+    }
+
+    /** The report department codes the share list shows by tag. */
+    private static final Map<String, String> DEPT_CODES = new HashMap<>();
+
+    static {
+        DEPT_CODES.put("检验", "JYK");
+        DEPT_CODES.put("放射", "FSK");
+        DEPT_CODES.put("超声", "CSK");
+        DEPT_CODES.put("心电", "XDK");
     }
 
     static JSONArray arr(Object... items) {

@@ -33,6 +33,7 @@ class UserRoutes {
             String phone = r.b().getString("userPhone");
             st.useCode(phone, r.b().getString("code"));
             JSONObject u = st.account(phone);
+            st.chat.register("patient-" + phone, phone);
             return obj("token", st.newToken(u.getLongValue("id")), "user", obj("id", u.getString("id"), "name", u.getString("name"),
                     "idCard", u.getString("idCard"), "userPhone", phone, "verifiedStatus", u.getString("verifiedStatus")));
         });
@@ -112,14 +113,21 @@ class UserRoutes {
             JSONObject u = r.me();
             String idCard = r.b().getString("idCard");
             checkNameAndId(r.b().getString("name"), idCard);
+            if ("okAuth".equals(u.getString("verifiedStatus")) && !idCard.equalsIgnoreCase(u.getString("idCard"))) {
+                throw new Fail(20022, "[E22]已完成实名认证，不能更改身份信息");
+            }
             JSONObject other = st.find("users", "idCard", idCard.toUpperCase());
             if (other != null && other != u) {
                 throw new Fail(20016, "[E16]该身份证号已被其他账号认证");
             }
+            boolean first = !"okAuth".equals(u.getString("verifiedStatus"));
             u.put("name", r.b().getString("name"));
             u.put("idCard", idCard.toUpperCase());
             u.put("verifiedStatus", "okAuth");
             putPhotos(u, r.b());
+            if (first) {
+                st.chat.notice(u.getString("userPhone"), "您的实名认证已通过", obj("sysMsgType", "AUTHENTICATION", "isTips", "true"));
+            }
             return u.getString("verifiedStatus");
         });
 
@@ -174,14 +182,14 @@ class UserRoutes {
             return obj("name", f.getString("name"), "idCard", f.getString("idCard"), "images", f.getString("images"));
         });
 
-        s.on("GET", "/user-api/family", r -> obj("family", familyList(st, r.myId(), false)));
+        s.on("GET", "/user-api/family", r -> obj("family", familyList(st, r.myId())));
 
         s.on("GET", "/user-api/family/auth", r -> {
             JSONArray hospitals = new JSONArray();
             for (JSONObject h : ArchivesRoutes.hospitalsOf(st, r.myId())) {
                 hospitals.add(hospitalRef(h));
             }
-            return obj("hospital", hospitals, "family", familyList(st, r.myId(), true));
+            return obj("hospital", hospitals, "family", familyList(st, r.myId()));
         });
 
         s.on("DELETE", "/user-api/family", r -> {
@@ -275,12 +283,14 @@ class UserRoutes {
                     "from", r.b().getString("from"), "status", "PENDING", "createTime", System.currentTimeMillis())).getLongValue("id");
         });
 
-        // 短信提醒医生（每个订单一次）
+        // 短信提醒接诊医生
         s.on("POST", "/user-api/msg", r -> {
-            r.me();
             String applyId = r.b().getString("applyId");
             JSONObject form = st.find("forms", "applyId", applyId);
-            if (form == null || form.getLongValue("doctorId") == 0) {
+            if (form == null || form.getLongValue("createBy") != r.myId()) {
+                throw new Fail(40004, "[E44]问诊单不存在");
+            }
+            if (form.getLongValue("doctorId") == 0) {
                 throw new Fail(20031, "[E31]暂无接诊医生");
             }
             JSONObject d = st.find("doctors", "id", form.getLongValue("doctorId"));
@@ -309,7 +319,7 @@ class UserRoutes {
                     "opinion", text, "createTime", System.currentTimeMillis())).getLongValue("id");
         });
 
-        // 最新版本（版本号高于请求的 appVersion 时才返回）
+        // 该系统与应用类型的最新版本（是否更新由客户端比较）
         s.on("GET", "/user-api/version/check", r -> {
             JSONObject best = null;
             for (JSONObject v : st.all("versions")) {
@@ -318,8 +328,8 @@ class UserRoutes {
                     best = v;
                 }
             }
-            if (best == null || !newer(best.getString("appVersion"), r.q("appVersion"))) {
-                return null;
+            if (best == null) {
+                throw new Fail(40004, "[E44]暂无版本信息");
             }
             JSONObject out = (JSONObject) best.clone();
             out.put("url", s.url() + out.getString("url"));
@@ -410,16 +420,14 @@ class UserRoutes {
         return obj("hospitalCode", h.getString("hospitalCode"), "hospitalName", h.getString("hospitalName"), "hospitalType", h.getString("hospitalType"));
     }
 
-    private static List<JSONObject> familyList(Store st, long userId, boolean withHospitals) {
+    private static List<JSONObject> familyList(Store st, long userId) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject f : st.where("families", "userId", userId)) {
             JSONObject m = obj("id", f.getLongValue("id"), "name", f.getString("name"), "idCard", f.getString("idCard"),
                     "verifiedType", f.getString("verifiedType"));
             JSONArray hs = new JSONArray();
-            if (withHospitals) {
-                for (JSONObject h : ArchivesRoutes.hospitalsOf(st, f.getLongValue("id"))) {
-                    hs.add(hospitalRef(h));
-                }
+            for (JSONObject h : ArchivesRoutes.hospitalsOf(st, f.getLongValue("id"))) {
+                hs.add(hospitalRef(h));
             }
             m.put("familyHospital", hs);
             out.add(m);

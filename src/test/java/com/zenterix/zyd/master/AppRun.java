@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.zenterix.zyd.standin.StandInServer;
 
 import org.robolectric.Robolectric;
@@ -29,8 +30,16 @@ public final class AppRun {
     private AppRun() {
     }
 
+    private static int port;
+
+    /**
+     * A fresh server stand-in with the zyd.server setting pointed at it. Every class gets its own,
+     * on the port the first one found free: OssService keeps its client for the process.
+     */
     public static StandInServer startServer() throws Exception {
-        StandInServer server = StandInServer.start(0);
+        EMClient.resetService();
+        StandInServer server = StandInServer.start(port);
+        port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
         System.setProperty("zyd.server", server.url());
         return server;
     }
