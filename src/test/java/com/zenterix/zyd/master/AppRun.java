@@ -1,6 +1,7 @@
 package com.zenterix.zyd.master;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,9 +11,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
+import com.zenterix.zyd.master.base.BaseActivity;
+import com.zenterix.zyd.master.ui.activity.WelcomeActivity;
 import com.zenterix.zyd.standin.StandInServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -20,6 +24,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Test-side host helpers: the server stand-in with the zyd.server setting pointed at it, the main
@@ -34,9 +39,13 @@ public final class AppRun {
 
     /**
      * A fresh server stand-in with the zyd.server setting pointed at it. Every class gets its own,
-     * on the port the first one found free: OssService keeps its client for the process.
+     * on the port the first one found free: OssService keeps its client for the process. The app's
+     * own static session state is cleared first, as a new process would have it.
      */
     public static StandInServer startServer() throws Exception {
+        Constant.clearDate();
+        Constant.verified = Constant.VERIFIED_NO;
+        BaseActivity.loadActList.clear();
         EMClient.resetService();
         StandInServer server = StandInServer.start(port);
         port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
@@ -55,6 +64,31 @@ public final class AppRun {
                 return;
             }
         }
+    }
+
+    /** Runs the main looper (and waits for background replies) until the condition holds; false on timeout. */
+    public static boolean until(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            settle(50);
+        }
+        return true;
+    }
+
+    /**
+     * Restores a seeded user's session the app's own way: the saved token and user id, then the
+     * launcher screen, which loads the user and opens the main window (returned).
+     */
+    public static Activity session(String token, String userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userSave", Context.MODE_PRIVATE).edit()
+                .putString("userToken", token).putString("userId", userId).commit();
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        settle(1200);
+        until(() -> Shadows.shadowOf(welcome).peekNextStartedActivity() != null, 5000);
+        return next(welcome);
     }
 
     /** The activity that {@code from} started, created and resumed as Android would, or null. */

@@ -29,9 +29,6 @@ public class WelcomeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        Constant.userToken = "";
-        Constant.userId = "";
-        Constant.UserInfo = null;
     }
 
     @After
