@@ -46,6 +46,8 @@ public class EMClient {
     private EMOptions options = new EMOptions();
     private String appKey;
     private volatile String currentUser;
+    /** The user last logged in here; the SDK keeps it while the account is offline. */
+    private volatile String lastUser;
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
@@ -120,6 +122,7 @@ public class EMClient {
                 code = EMError.EM_NO_ERROR;
                 error = null;
                 currentUser = user;
+                lastUser = user;
             }
         }
         if (code != EMError.EM_NO_ERROR) {
@@ -153,6 +156,11 @@ public class EMClient {
 
     public String getCurrentUser() {
         return currentUser;
+    }
+
+    /** The sender of messages created here: the logged-in user, or the last one while offline. */
+    String lastUser() {
+        return currentUser != null ? currentUser : lastUser;
     }
 
     /** Stores the nickname of the logged-in user; false when nobody is logged in. */
@@ -307,6 +315,7 @@ public class EMClient {
             messages.clear();
             waiting.clear();
             instance.currentUser = null;
+            instance.lastUser = null;
         }
         EMConferenceManager.clear();
     }
@@ -347,6 +356,11 @@ public class EMClient {
     public static synchronized List<EMMessage> conversation(String owner, String peer) {
         List<EMMessage> list = conversations.get(owner + "/" + peer);
         return list == null ? new ArrayList<EMMessage>() : new ArrayList<>(list);
+    }
+
+    /** Stand-in only: the push token the account's device handed over, or null. */
+    public static synchronized String pushToken(String user) {
+        return pushTokens.get(user);
     }
 
     /** Stand-in only: the account logs in on another device, which ends its session on this one. */

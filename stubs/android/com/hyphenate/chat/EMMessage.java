@@ -22,7 +22,7 @@ public class EMMessage {
     private final Type type;
     private final EMMessageBody body;
     private final String to;
-    private final String msgId = String.valueOf(nextId.incrementAndGet());
+    private String msgId = String.valueOf(nextId.incrementAndGet());
     private final long msgTime = System.currentTimeMillis();
     private final Map<String, String> attributes = Collections.synchronizedMap(new HashMap<String, String>());
     private ChatType chatType = ChatType.Chat;
@@ -35,7 +35,7 @@ public class EMMessage {
         this.type = type;
         this.body = body;
         this.to = to;
-        this.from = EMClient.getInstance().getCurrentUser();
+        this.from = EMClient.getInstance().lastUser();
     }
 
     public static EMMessage createTxtSendMessage(String content, String to) {
@@ -76,6 +76,10 @@ public class EMMessage {
 
     public String getMsgId() {
         return msgId;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
     }
 
     public long getMsgTime() {

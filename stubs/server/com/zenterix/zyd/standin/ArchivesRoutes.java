@@ -146,7 +146,7 @@ class ArchivesRoutes {
                     JSONObject card = boundCard(st, familyId, h.getString("hospitalCode"));
                     out.add(obj("hospitalCode", h.getString("hospitalCode"), "hospitalName", h.getString("hospitalName"),
                             "bindStatus", card == null ? "UN_BINDED" : card.getString("bindStatus"), "tips", h.getString("tips"),
-                            "helpUrl", h.getString("helpUrl"), "reportNum", card == null ? 0 : count(st, r, familyId, h)));
+                            "helpUrl", h.getString("helpUrl").replace("{server}", s.url()), "reportNum", card == null ? 0 : count(st, r, familyId, h)));
                 }
             }
             return page(out, r.ql("page"), r.ql("limit"));
@@ -157,7 +157,7 @@ class ArchivesRoutes {
             ownTreater(st, r, familyId);
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject h : st.all("hospitals")) {
-                JSONObject o = hospitalTip(h);
+                JSONObject o = hospitalTip(h, s.url());
                 o.put("id", h.getLongValue("id"));
                 o.put("isIdCard", h.getBooleanValue("isIdCard"));
                 o.put("bindedNum", cards(st, familyId, h.getString("hospitalCode")).size());
@@ -168,7 +168,7 @@ class ArchivesRoutes {
 
         s.on("GET", "/archives-api/hospital/user", r -> {
             JSONObject h = st.must("hospitals", "id", r.ql("id"), "[E44]医院不存在");
-            JSONObject o = hospitalTip(h);
+            JSONObject o = hospitalTip(h, s.url());
             o.put("bindedNum", cards(st, r.ql("userId") == 0 ? r.myId() : r.ql("userId"), h.getString("hospitalCode")).size());
             return o;
         });
@@ -455,11 +455,13 @@ class ArchivesRoutes {
                 "bindStatus", status, "createTime", System.currentTimeMillis()));
     }
 
-    private static JSONObject hospitalTip(JSONObject h) {
+    /** The help image lies in the server's public bucket ("{server}" in the seed). */
+    private static JSONObject hospitalTip(JSONObject h, String server) {
         JSONObject o = obj();
         for (String k : new String[]{"hospitalCode", "hospitalName", "hospitalGrade", "logoUrl", "helpUrl", "tips", "typeLabel"}) {
             o.put(k, h.get(k));
         }
+        o.put("helpUrl", h.getString("helpUrl").replace("{server}", server));
         return o;
     }
 

@@ -360,8 +360,8 @@ class BusinessRoutes {
         JSONObject d = st.find("doctors", "id", f.getLongValue("doctorId"));
         JSONObject report = obj("deptName", rep.getString("deptCode"), "idCard", rep.getString("idCard"),
                 "inspectionTime", rep.getLongValue("inspectionTime"), "ehrId", "", "hospitalName", rep.getString("hospitalName"),
-                "reportFinish", "YES", "treateName", rep.getString("treateName"), "hospitalCode", rep.getString("hospitalCode"),
-                "needPay", ArchivesRoutes.needPay(rep), "imageFinish", rep.getString("suid") == null ? "NO" : "YES",
+                "reportFinish", "REPORT_OK", "treateName", rep.getString("treateName"), "hospitalCode", rep.getString("hospitalCode"),
+                "needPay", ArchivesRoutes.needPay(rep), "imageFinish", rep.getString("suid") == null || rep.getString("suid").isEmpty() ? "IMAGE_NO" : "IMAGE_OK",
                 "price", rep.getIntValue("reportPrice"), "reportTag", rep.getString("reportTag"), "sourceOfPatients", rep.getString("sourceOfPatients"),
                 "suffererName", rep.getString("suffererName"), "primaryKey", rep.getString("primaryKey"), "ehrStatus", 0);
         JSONObject v = obj("age", Store.ageOf(f.getString("idCard")), "sexType", Store.sexOf(f.getString("idCard")), "report", report,

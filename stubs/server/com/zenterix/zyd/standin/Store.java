@@ -166,12 +166,17 @@ public class Store {
         return token;
     }
 
+    /** The user's sessions end (expired or ended elsewhere); calls with their tokens then get code 10001. */
+    public synchronized void expireTokens(long userId) {
+        tokens.values().removeIf(id -> id == userId);
+    }
+
     /** The account of this phone, created (unverified) on first use. */
     synchronized JSONObject account(String phone) {
         JSONObject u = userByPhone(phone);
         if (u == null) {
             u = add("users", obj("userPhone", phone, "name", "", "idCard", "", "iconUrl", "", "verifiedStatus", "noAuth",
-                    "cardType", "NO", "inforType", "NO", "identFront", "", "identBack", "", "createTime", System.currentTimeMillis()));
+                    "cardType", "", "inforType", "", "identFront", "", "identBack", "", "createTime", System.currentTimeMillis()));
             StandInServer.log("new account " + phone + " id " + u.getLong("id"));
         }
         return u;

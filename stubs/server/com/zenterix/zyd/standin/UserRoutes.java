@@ -34,6 +34,10 @@ class UserRoutes {
             st.useCode(phone, r.b().getString("code"));
             JSONObject u = st.account(phone);
             st.chat.register("patient-" + phone, phone);
+            // 登录记录：账号类型与登录设备
+            JSONObject login = new JSONObject(r.b());
+            login.remove("code");
+            st.add("logins", login);
             return obj("token", st.newToken(u.getLongValue("id")), "user", obj("id", u.getString("id"), "name", u.getString("name"),
                     "idCard", u.getString("idCard"), "userPhone", phone, "verifiedStatus", u.getString("verifiedStatus")));
         });

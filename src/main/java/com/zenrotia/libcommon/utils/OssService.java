@@ -79,7 +79,7 @@ public class OssService {
             OSS oss = new OSSClient(AppGlobals.getApplication(), endpoint, credentialProvider, conf);
             OSSLog.enableLog();
 
-            ossService = new OssService(oss, "YOUR_FILE_BUCKET");
+            ossService = new OssService(oss, "your-file-bucket");
         }
         return ossService;
     }
@@ -101,7 +101,7 @@ public class OssService {
             OSS oss = new OSSClient(AppGlobals.getApplication(), endpoint, credentialProvider, conf);
             OSSLog.enableLog();
 
-            ossServiceHead = new OssService(oss, "YOUR_ICON_BUCKET");
+            ossServiceHead = new OssService(oss, "your-icon-bucket");
         }
         return ossServiceHead;
     }

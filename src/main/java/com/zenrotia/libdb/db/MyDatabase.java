@@ -31,6 +31,8 @@ public abstract class MyDatabase extends RoomDatabase {
                     // '' instead of the ALTER failing.
                     database.execSQL("ALTER TABLE `user_msg_info` ADD COLUMN `msgFromNickName` text NOT NULL DEFAULT ''");
                     database.execSQL("ALTER TABLE `user_msg_info` ADD COLUMN `msgToNickName` text NOT NULL DEFAULT ''");
+                    // Version 3 also indexes the nickname columns for the contact search.
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_msg_info_userId_msgFromNickName_msgToNickName` ON `user_msg_info` (`userId`, `msgFromNickName`, `msgToNickName`)");
                 }
             }, new Migration(3, 4) {
                 @Override

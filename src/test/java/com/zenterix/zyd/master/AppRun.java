@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.zenterix.zyd.master.base.BaseActivity;
+import com.zenterix.zyd.master.util.DownloadUtils;
+import com.zenrotia.libcommon.global.AppGlobals;
+import com.zenrotia.libdb.db.MyDatabase;
 import com.zenterix.zyd.master.ui.activity.WelcomeActivity;
 import com.zenterix.zyd.standin.StandInServer;
 
@@ -21,6 +24,7 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,11 +50,28 @@ public final class AppRun {
         Constant.clearDate();
         Constant.verified = Constant.VERIFIED_NO;
         BaseActivity.loadActList.clear();
+        newProcess();
         EMClient.resetService();
         StandInServer server = StandInServer.start(port);
         port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
         System.setProperty("zyd.server", server.url());
         return server;
+    }
+
+    /**
+     * As a new install has them: no cached update answer, no cached Application, no stored
+     * messages (Robolectric keeps static state; the message database is built once per process).
+     */
+    public static void newProcess() throws Exception {
+        Constant.hasNewVersion = false;
+        Constant.isDownloading = false;
+        for (Field f : new Field[]{DownloadUtils.class.getDeclaredField("downloadUtils"), AppGlobals.class.getDeclaredField("sApplication")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Thread clear = new Thread(() -> MyDatabase.get().clearAllTables());
+        clear.start();
+        clear.join();
     }
 
     /** Runs the main looper, its delayed posts and the replies of background requests, for up to ms. */

@@ -61,6 +61,9 @@ public class MyFragmentNavigator extends FragmentNavigator {
         } else {
             transaction.show(fragment);
         }
+        // As FragmentNavigator does: the shown tab is the primary navigation fragment, which
+        // MainActivity hands activity results (the scan) to.
+        transaction.setPrimaryNavigationFragment(fragment);
         transaction.setReorderingAllowed(true);
         transaction.commit();
         currentTag = tag;

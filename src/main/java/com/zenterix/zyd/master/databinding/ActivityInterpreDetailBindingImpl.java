@@ -11,8 +11,8 @@ import com.zenterix.zyd.master.R;
 
 /**
  * Binds an InterpretDetailsBean.DataBean onto the interpretation details screen: cover, title,
- * specialty, view count, update time and price. Dirty bits: 0x1 is info and 0x2 means rebind
- * everything.
+ * specialty, view count, update time, price and the unpaid overlay (gone once bought). Dirty
+ * bits: 0x1 is info and 0x2 means rebind everything.
  */
 public class ActivityInterpreDetailBindingImpl extends ActivityInterpreDetailBinding {
 
@@ -142,6 +142,9 @@ public class ActivityInterpreDetailBindingImpl extends ActivityInterpreDetailBin
         int infoViewingNum = 0;
         long infoUpdateTime = 0;
         int infoInspectPrice = 0;
+        java.lang.String infoIsBuy = null;
+        boolean infoIsBuyEqualsJavaLangStringPURCHASDF = false;
+        int infoIsBuyEqualsJavaLangStringPURCHASDFViewGONEViewVISIBLE = 0;
         java.lang.String dataBindUtilGetString = null;
         java.lang.String dataBindUtilGetString1 = null;
         java.lang.String dataBindUtilGetViewNum = null;
@@ -163,7 +166,15 @@ public class ActivityInterpreDetailBindingImpl extends ActivityInterpreDetailBin
                 infoUpdateTime = info.updateTime;
                 // read info.inspectPrice
                 infoInspectPrice = info.inspectPrice;
+                // read info.isBuy
+                infoIsBuy = info.isBuy;
             }
+            if (infoIsBuy != null) {
+                // read info.isBuy.equals("PURCHASDF")
+                infoIsBuyEqualsJavaLangStringPURCHASDF = infoIsBuy.equals("PURCHASDF");
+            }
+            // read info.isBuy.equals("PURCHASDF") ? View.GONE : View.VISIBLE
+            infoIsBuyEqualsJavaLangStringPURCHASDFViewGONEViewVISIBLE = ((infoIsBuyEqualsJavaLangStringPURCHASDF) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // read DataBindUtil.getString(info.inspectTitle)
             dataBindUtilGetString = com.zenterix.zyd.master.util.DataBindUtil.getString(infoInspectTitle);
             // read DataBindUtil.getString(info.inspectSpecialty)
@@ -182,6 +193,7 @@ public class ActivityInterpreDetailBindingImpl extends ActivityInterpreDetailBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReadNums, dataBindUtilGetViewNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, dataBindUtilGetUpdateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, dataBindUtilGetPriceYuanUnit);
+            this.unpaidLayer.setVisibility(infoIsBuyEqualsJavaLangStringPURCHASDFViewGONEViewVISIBLE);
         }
     }
     // dirty flag

@@ -1598,6 +1598,10 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
         ImMsgUtil.getImMsgUtil().sendMessage(inviterMsg_Refuse, new EMCallBack() {
             @Override
             public void onSuccess() {
+                // The refuse message is not shown (msgIsShow "false"), so it has no local row.
+                if (imMessage == null) {
+                    return;
+                }
                 imMessage.msgStatus = 0;
                 imMessage.msgId = message.getMsgId();
                 ImMsgUtil.getImMsgUtil().update(imMessage);
@@ -1605,7 +1609,9 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
 
             @Override
             public void onError(int i, String s) {
-
+                if (imMessage == null) {
+                    return;
+                }
                 imMessage.msgStatus = 2;
                 imMessage.msgId = message.getMsgId();
                 ImMsgUtil.getImMsgUtil().update(imMessage);

@@ -605,6 +605,10 @@ public class EMHelper {
         ImMsgUtil.getImMsgUtil().sendMessage(message, new EMCallBack() {
             @Override
             public void onSuccess() {
+                // The busy message is not shown (msgIsShow "false"), so it has no local row.
+                if (imMessage == null) {
+                    return;
+                }
                 imMessage.msgStatus = 0;
                 imMessage.msgId = message.getMsgId();
 
@@ -613,6 +617,9 @@ public class EMHelper {
 
             @Override
             public void onError(int i, String errorDes) {
+                if (imMessage == null) {
+                    return;
+                }
                 imMessage.msgStatus = 2;
                 imMessage.msgId = message.getMsgId();
 

@@ -847,7 +847,8 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             if (index >= 10) {
                 begin = index - 10;
             }
-            for (int i = begin; i < index; i++) {
+            // Newest of them first, so each lands at the head above the ones already added.
+            for (int i = index - 1; i >= begin; i--) {
                 currentShowMessage.add(0, AllMessage.get(i));
             }
             imChatAdapter.updateAllData(currentShowMessage);
@@ -1287,7 +1288,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             if (imType.equals("consRemote")) {
                 List<String> userNameList = new ArrayList<>();
                 for (IMUserInfo.UserInfo userInfo : userInfoList) {
-                    if (!userInfo.getUserName().equals(Constant.userName)) {
+                    if (!userInfo.getUserName().equals(HuanXin.EMUserName)) {
                         userNameList.add(userInfo.getUserName());
                     }
                 }
@@ -2464,22 +2465,34 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             message = EMMessage.createTxtSendMessage(msg.msgText, msgTo);
             message.setChatType(EMMessage.ChatType.Chat);
             viewModel.updateMsgStatusById(msg.msgId, 1);
-            sendMessage(message);
+            sendMessage(resendAs(msg, message));
         }
         //语音
         else if (msg.messageType == 1) {
             message = EMMessage.createVoiceSendMessage(msg.msgVoiceFilePath, msg.msgVoiceTime, msgTo);
             message.setChatType(EMMessage.ChatType.Chat);
             viewModel.updateMsgStatusById(msg.msgId, 1);
-            sendMessage(message);
+            sendMessage(resendAs(msg, message));
         }
         //大图
         else if (msg.messageType == 2) {
             message = EMMessage.createImageSendMessage(msg.msgImgBigFilePath, true, msgTo);
             message.setChatType(EMMessage.ChatType.Chat);
             viewModel.updateMsgStatusById(msg.msgId, 1);
-            sendMessage(message);
+            sendMessage(resendAs(msg, message));
         }
+    }
+
+    /**
+     * 重发沿用失败那条的 msgId 和订单属性：发送结果回到原来那一条，对方也按订单号收到
+     */
+    private EMMessage resendAs(IMMessage msg, EMMessage message) {
+        message.setMsgId(msg.msgId);
+        message.setAttribute("orderNumber", orderNumber);
+        message.setAttribute("orderType", imType);
+        message.setAttribute("orderEndTime", "");
+        message.setAttribute("myMsgId", msg.myMsgId);
+        return message;
     }
 
     @Override

@@ -126,10 +126,10 @@ public class MyInspectionActivity extends BaseActivity implements View.OnClickLi
                         if (myInspectionListBaseEntity.getCode() == 0) {
                             List<DetailListBean> list=myInspectionListBaseEntity.getData();
                             if (list != null&&list.size()>0) {
-                                // With 10 per page and 25 items in total, page 3 gives 30 > 25, so
-                                // loading ends. With a total of 20, page 2 gives 20, which is not
-                                // greater, so one more page is requested.
-                                if (pagerIndex * pagerNumber > myInspectionListBaseEntity.getPage().getTotalItem()) {
+                                // With 10 per page and 25 items in total, page 3 gives 30 >= 25, so
+                                // loading ends. With a total of 20, page 2 gives 20, which also
+                                // ends it: an empty page after it would empty infoList.
+                                if (pagerIndex * pagerNumber >= myInspectionListBaseEntity.getPage().getTotalItem()) {
                                     isFinish = true;
                                     if(adapter!=null)adapter.setFootViewGone();
                                 }

@@ -832,7 +832,7 @@ public class FastDiagPayActivity extends BaseActivity implements View.OnClickLis
                 binding.imgZfbCheck.setImageResource(R.mipmap.ic_pay_ck_no);
                 break;
             case R.id.imgZfbCheck://支付宝
-                paymentsPlatform = "ALIPAY ";
+                paymentsPlatform = "ALIPAY";
                 binding.imgZfbCheck.setImageResource(R.mipmap.ic_pay_ck_yes);
                 binding.imgWXCheck.setImageResource(R.mipmap.ic_pay_ck_no);
                 break;

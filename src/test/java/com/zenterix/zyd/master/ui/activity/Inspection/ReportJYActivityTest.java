@@ -1,0 +1,78 @@
+package com.zenterix.zyd.master.ui.activity.Inspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenterix.zyd.master.AppRun;
+import com.zenterix.zyd.master.LegacyToastShadow;
+import com.zenterix.zyd.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LegacyToastShadow.class)
+public class ReportJYActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The row at pos, scrolled into view after the one-second repeat-tap guard (AntiShake) has passed. */
+    private static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        AppRun.settle(1000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** D6: a lab report's items; an item with an interpretation opens it, one without says so; share makes a link. */
+    @Test
+    public void itemsOpenInterpretations() {
+        Activity main = AppRun.session("seed-token-13800000001", "1001");
+        Intent intent = new Intent(main, ReportJYActivity.class);  // as InspectionReportActivity builds it
+        intent.putExtra("primaryKey", "H001-JY-0001");
+        intent.putExtra("hospitalCode", "H001");
+        intent.putExtra("hospitalName", "示例市第一人民医院");
+        intent.putExtra("suffererName", "张晓明");
+        ReportJYActivity jy = Robolectric.buildActivity(ReportJYActivity.class, intent).setup().get();
+        AppRun.until(() -> jy.binding.rv.getAdapter() != null && jy.binding.rv.getAdapter().getItemCount() == 3, 5000);
+        assertTrue(AppRun.texts(jy.binding.getRoot()).toString(), AppRun.texts(jy.binding.getRoot()).containsAll(
+                java.util.Arrays.asList("张晓明", "(示例市第一人民医院)", "科室：检验科", "白细胞计数", "10.8", "↑")));
+
+        row(jy.binding.rv, 0).performClick();  // 白细胞计数
+        Intent interpret = Shadows.shadowOf(jy).getNextStartedActivity();
+        assertEquals(InterpretDetailsActivity.class.getName(), interpret.getComponent().getClassName());
+        assertEquals(101L, interpret.getLongExtra("inspectSonId", 0));
+        row(jy.binding.rv, 2).performClick();  // 血小板计数
+        assertEquals("该指标还未解读，敬请期待", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(jy).getNextStartedActivity());
+
+        int shares = server.store.all("shares").size();
+        jy.binding.tvShare.performClick();
+        AppRun.until(() -> server.store.all("shares").size() > shares, 5000);
+        assertEquals("H001-JY-0001", server.store.all("shares").get(shares).getString("primaryKey"));
+        AppRun.settle(300);
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+}
