@@ -12,7 +12,11 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.zenterix.zyd.master.base.BaseActivity;
+import com.zenterix.zyd.master.huanxin.ConferenceActivity;
+import com.zenterix.zyd.master.huanxin.EMHelper;
+import com.zenterix.zyd.master.ui.im.ImActivity;
 import com.zenterix.zyd.master.util.DownloadUtils;
+import com.zenrotia.libcommon.constant.HuanXin;
 import com.zenrotia.libcommon.global.AppGlobals;
 import com.zenrotia.libdb.db.MyDatabase;
 import com.zenterix.zyd.master.ui.activity.WelcomeActivity;
@@ -65,6 +69,18 @@ public final class AppRun {
     public static void newProcess() throws Exception {
         Constant.hasNewVersion = false;
         Constant.isDownloading = false;
+        // no open room or call, no screen listening to EMHelper
+        HuanXin.conversationId = "";
+        HuanXin.isVideoConferenceIng = false;
+        HuanXin.currentVideoConferenceId = "";
+        HuanXin.msgListNeedUpdate = false;
+        HuanXin.msgNumNeedUpdate = false;
+        ImActivity.imActivity = null;
+        ConferenceActivity.conferenceActivity = null;
+        MainActivity.mainActivity = null;
+        EMHelper.getEmHelper().setMyEMMessageListener(null);
+        EMHelper.getEmHelper().setMyEMConnectedStatusListener(null);
+        EMHelper.getEmHelper().setSysMsgReceivedListener(null);
         for (Field f : new Field[]{DownloadUtils.class.getDeclaredField("downloadUtils"), AppGlobals.class.getDeclaredField("sApplication")}) {
             f.setAccessible(true);
             f.set(null, null);

@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -49,7 +48,6 @@ import java.io.FileOutputStream;
 
 /** A2-A5: the main window's tabs and back, the update check, the unread badge, the chat login. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class MainActivityTest {
     private static final String TOKEN = "seed-token-13800000001";
     private StandInServer server;

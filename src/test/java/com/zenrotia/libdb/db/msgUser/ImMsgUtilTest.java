@@ -25,7 +25,6 @@ public class ImMsgUtilTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        ChatRun.fresh();
     }
 
     @After

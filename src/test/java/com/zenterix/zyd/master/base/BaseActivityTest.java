@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import com.hyphenate.chat.EMClient;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.ui.activity.login.LoginActivity;
 import com.zenterix.zyd.master.ui.activity.my.MyAboutActivity;
 import com.zenterix.zyd.standin.StandInServer;
@@ -24,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /** B3: the forced logout when the account logs in on another device (baseHandler, message 2). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class BaseActivityTest {
     private StandInServer server;
 

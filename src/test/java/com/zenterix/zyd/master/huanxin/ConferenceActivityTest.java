@@ -46,7 +46,6 @@ public class ConferenceActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        ChatRun.fresh();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 

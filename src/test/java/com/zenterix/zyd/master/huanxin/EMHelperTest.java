@@ -50,7 +50,6 @@ public class EMHelperTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        ChatRun.fresh();
     }
 
     @After

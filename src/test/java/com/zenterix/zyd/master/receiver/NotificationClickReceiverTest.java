@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.zenterix.zyd.master.AppRun;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.MainActivity;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.ui.im.ImActivity;
@@ -26,13 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
 /** A6: tapping a notification brings up the chat room (222) or the notice popup (111). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class NotificationClickReceiverTest {
     private StandInServer server;
     private MainActivity main;

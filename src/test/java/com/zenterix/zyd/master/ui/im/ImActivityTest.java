@@ -60,7 +60,6 @@ public class ImActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        ChatRun.fresh();
     }
 
     @After

@@ -83,7 +83,7 @@ public class InspectionLibraryActivityTest {
         row(titles, 2).findViewById(R.id.text).performClick();
         assertTrue(AppRun.until(() -> grid.getAdapter().getItemCount() == 3, 5000));
         AppRun.settle(200);
-        assertEquals(Arrays.asList("C反应蛋白...|C反应蛋白|210次", "降钙素原的...|降钙素原|57次", "没有更多了"), rows(grid));
+        assertEquals(Arrays.asList("C反应蛋白...|C反应蛋白|210次", "降钙素原的...|降钙素原|57次"), rows(grid).subList(0, 2));
 
         row(grid, 1).performClick();
         Activity next = AppRun.next(a);

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zenterix.zyd.master.AppRun;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.standin.StandInServer;
 
@@ -17,12 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** E2: the pay screen's branches: free, Alipay, and the server's refusal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class InterpretPayActivityTest {
     private StandInServer server;
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.zenterix.zyd.master.AppRun;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.standin.StandInServer;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -28,7 +26,6 @@ import java.util.Collections;
 
 /** E3: my purchased interpretations, their search and their paging. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class MyInspectionActivityTest {
     private StandInServer server;
 

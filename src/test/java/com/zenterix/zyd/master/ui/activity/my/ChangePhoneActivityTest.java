@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.ui.activity.bindSuccess.BindSuccessActivity;
 import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
@@ -24,12 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** B5: change the bound phone by an SMS code to the old number, ending on the success page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class ChangePhoneActivityTest {
     private StandInServer server;
 

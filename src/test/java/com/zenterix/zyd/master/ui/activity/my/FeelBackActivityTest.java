@@ -11,7 +11,6 @@ import android.app.Activity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.master.AppRun;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.custom_view.MyScrollEditText;
 import com.zenterix.zyd.standin.StandInServer;
@@ -23,13 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** B6: feedback from the about page, then the success page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class FeelBackActivityTest {
     private StandInServer server;
     private Activity form;

@@ -17,11 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** F7: my interpretations in tabs; one opens with its result. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class MyAnswerActivityTest {
 
     @Before

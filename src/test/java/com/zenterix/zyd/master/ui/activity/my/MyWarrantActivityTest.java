@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenterix.zyd.master.AppRun;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.ui.fragment.my.MyWarrantListFragment;
 import com.zenterix.zyd.standin.StandInServer;
@@ -24,14 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class MyWarrantActivityTest {
     private StandInServer server;
 

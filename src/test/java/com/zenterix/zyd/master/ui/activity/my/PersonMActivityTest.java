@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.ui.activity.verified.Popup;
 import com.zenterix.zyd.master.ui.activity.verified.VerifiedActivity;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -35,7 +33,6 @@ import java.util.List;
 
 /** C4: the family members of the user: list, delete after confirmation, add. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class PersonMActivityTest {
     private StandInServer server;
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.master.AppRun;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.adapter.MedicalCardListAdapter;
 import com.zenterix.zyd.standin.StandInServer;
@@ -25,13 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class MedicalCardListActivityTest {
     private StandInServer server;
 

@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,7 +32,6 @@ import java.util.List;
 
 /** F4: imaging-report interpretation: intro → doctors → profile → patient → reports → confirm and pay; a resumed order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class ChooseDoctorActivityTest {
     private static StandInServer server;
 

@@ -19,14 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
 /** F3: the doctor's day calendar: today's slots, a slot already begun ("不能预约哟"), a later one to pay, a past day. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class SpecialistDocTimeActivityTest {
     private static StandInServer server;
 

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,7 +33,6 @@ import java.util.List;
 
 /** F3: the older specialist screens: description → reports → doctor list (filters, price checks) → profile → pay, and the timed video pay. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class SpecialistDoctorListActivityTest {
     private static StandInServer server;
 

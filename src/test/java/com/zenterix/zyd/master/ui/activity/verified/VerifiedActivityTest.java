@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.MainActivity;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.ui.activity.report.HospListNewActivity;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +38,6 @@ import java.io.FileOutputStream;
 
 /** C1: real-name verification, typed name + ID or ID photos through OCR. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class VerifiedActivityTest {
     private StandInServer server;
 

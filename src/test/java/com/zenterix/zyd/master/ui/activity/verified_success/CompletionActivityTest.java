@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.zenterix.zyd.master.AppRun;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.ui.activity.my.AccountMActivity;
 import com.zenterix.zyd.master.ui.activity.verified.Popup;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -37,7 +35,6 @@ import java.util.Arrays;
 
 /** C3: the ID-card photos of a verified account, captured (gate) or viewed (account screen). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class CompletionActivityTest {
     private StandInServer server;
 

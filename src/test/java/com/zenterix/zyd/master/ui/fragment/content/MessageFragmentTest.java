@@ -46,7 +46,6 @@ public class MessageFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        ChatRun.fresh();
         // The names the app keeps of doctors it has chatted with.
         RuntimeEnvironment.getApplication().getSharedPreferences("userSave", Context.MODE_PRIVATE).edit()
                 .putString("EMUserList", "{\"doctor-13900000001\":\"陈建国\",\"doctor-13900000002\":\"林静\"}").commit();

@@ -35,7 +35,6 @@ public class SearchMessageActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        ChatRun.fresh();
     }
 
     @After

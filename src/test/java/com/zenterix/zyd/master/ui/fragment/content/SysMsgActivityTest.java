@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.master.AppRun;
-import com.zenterix.zyd.master.ChatRun;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.master.ui.activity.my.ConsReportActivity;
@@ -40,7 +39,6 @@ public class SysMsgActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        ChatRun.fresh();
         main = AppRun.session("seed-token-13800000001", "1001");
     }
 

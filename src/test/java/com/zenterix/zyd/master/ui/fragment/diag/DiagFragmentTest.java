@@ -22,7 +22,6 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
-import com.zenterix.zyd.master.LegacyToastShadow;
 import com.zenterix.zyd.master.MainActivity;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.bean.ScanBean;
@@ -54,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -62,7 +60,6 @@ import java.util.List;
 
 /** G1-G2: the home tab's content, service tiles and their gates, the "+" menu and scan results. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToastShadow.class)
 public class DiagFragmentTest {
     private StandInServer server;
 

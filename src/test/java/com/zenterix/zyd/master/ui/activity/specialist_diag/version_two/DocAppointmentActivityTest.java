@@ -18,12 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** F2: video slot booking with the server's answers: confirm or revoke, slot full (600028), already booked (600031) and rebook. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class DocAppointmentActivityTest {
     private static StandInServer server;
 

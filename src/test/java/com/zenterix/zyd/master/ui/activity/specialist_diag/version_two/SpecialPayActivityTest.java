@@ -23,13 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** F2: department → doctor → profile → description → reports → pay (text or video), and resumed specialist orders. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class SpecialPayActivityTest {
     private static StandInServer server;
 
