@@ -104,6 +104,7 @@ public class MedicalCardListActivityTest {
         assertTrue(AppRun.texts(row(list.binding.recycler, 0)).toString(), AppRun.texts(row(list.binding.recycler, 0)).containsAll(java.util.Arrays.asList("就诊卡号：E99990001", "校验中")));
         row(list.binding.recycler, 0).performClick();
         AddMedicalCardActivity edit = (AddMedicalCardActivity) AppRun.next(list);
+        AppRun.until(() -> "示例市儿童医院".equals(edit.binding.tvHosp.getText().toString()), 5000);
         assertEquals("E99990001", edit.binding.etChildID.getText().toString());
         edit.binding.etChildID.setText("E99990002");
         edit.binding.tvChildSubmit.performClick();
