@@ -16,10 +16,6 @@ public class PhotoView extends AppCompatImageView {
     private float tapX = -1;
     private float tapY = -1;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.zenrotia.libcommon.global.AppGlobals;
+import com.zenterix.zyd.master.network.MyRetrofit;
 import com.zenterix.zyd.master.util.ToolUtil;
 
 import java.io.File;
@@ -53,12 +54,10 @@ public class OssService {
 
 
     /**
-     * The system property zyd.server (for example http://127.0.0.1:8091) replaces scheme, host and
-     * port of the URL and keeps its path and query; unset, the URL stays as it is.
+     * The URL as MyRetrofit.serverUrl points requests (the zyd.server setting).
      */
     private static String server(String url) {
-        HttpUrl server = HttpUrl.parse(System.getProperty("zyd.server", ""));
-        return server == null ? url : HttpUrl.parse(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+        return MyRetrofit.serverUrl(HttpUrl.parse(url)).toString();
     }
 
     /**

@@ -14,16 +14,8 @@ public class MyConstraintLayout extends ConstraintLayout {
 
     private boolean interception = false;
 
-    public MyConstraintLayout(Context context) {
-        super(context);
-    }
-
     public MyConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setInterception(boolean interception) {

@@ -14,16 +14,8 @@ public class MyRelativeLayout extends RelativeLayout {
 
     private boolean interception = false;
 
-    public MyRelativeLayout(Context context) {
-        super(context);
-    }
-
     public MyRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setInterception(boolean interception) {

@@ -24,6 +24,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.zenterix.zyd.master.MyApplication;
 import com.zenterix.zyd.master.receiver.NotificationClickReceiver;
+import com.zenrotia.libcommon.utils.TimeUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -168,11 +169,7 @@ public class ToolUtil {
      * "yyyy-MM-dd HH:mm:ss" to milliseconds; 0 when the text does not parse.
      */
     public static long getTime(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
-        } catch (ParseException e) {
-            return 0;
-        }
+        return TimeUtils.getTime(time);
     }
 
     /**
