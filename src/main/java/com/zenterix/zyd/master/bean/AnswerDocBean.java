@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 报告解读医生
+ * A doctor who interprets reports.
  */
 public class AnswerDocBean {
 

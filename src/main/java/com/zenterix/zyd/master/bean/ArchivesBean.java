@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 电子病历
+ * One electronic medical record.
  */
 public class ArchivesBean {
 

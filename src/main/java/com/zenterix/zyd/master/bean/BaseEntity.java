@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 接口返回数据 {code, msg, data}，code 为 0 表示成功
+ * API response {code, msg, data}; code 0 means success.
  */
 public class BaseEntity<T> {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 分页接口返回数据，page.totalItem 为总条数
+ * Paged API response; page.totalItem is the total number of items.
  */
 public class BaseEntityList<T> extends BaseEntity<T> {
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 可勾选的一项(就诊人、筛选条件)
+ * One item that can be checked (a patient, a filter option).
  */
 public class CheckBean {
 

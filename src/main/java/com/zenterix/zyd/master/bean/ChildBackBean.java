@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 儿童认证申请详情
+ * Details of a child verification application.
  */
 public class ChildBackBean {
 

@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 省份及其城市
+ * A province and its cities.
  */
 public class City {
 

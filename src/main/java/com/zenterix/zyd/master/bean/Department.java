@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 一级科室及其二级科室
+ * A top-level department and its sub-departments.
  */
 public class Department {
 

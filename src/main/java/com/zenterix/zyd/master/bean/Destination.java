@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 底部导航的一个页面
+ * One page of the bottom navigation.
  */
 public class Destination {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 首页广告
+ * One home page ad.
  */
 public class DiagAdBean {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 首页最新问诊消息
+ * The latest diagnosis message shown on the home page.
  */
 public class DiagRoomBean {
 

@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 省份及其医院
+ * A province and its hospitals.
  */
 public class DocCity {
 

@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 医生列表
+ * Doctor list.
  */
 public class DocInfo extends BaseEntityList<List<DocInfo.DataBean>> {
 

@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 家庭成员及就诊医院
+ * Family members and the hospitals they visit.
  */
 public class FamilyInfo {
 
@@ -50,7 +50,7 @@ public class FamilyInfo {
     }
 
     /**
-     * 家庭成员，也用来保存当前就诊人
+     * A family member; also used to hold the current patient.
      */
     public static class FamilyBean {
 

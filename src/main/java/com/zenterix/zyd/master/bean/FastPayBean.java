@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 快速问诊设置
+ * Quick diagnosis settings.
  */
 public class FastPayBean extends BaseEntity<FastPayBean.DataBean> {
 

@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 提交表单返回
+ * Response to a submitted form.
  */
 public class FormInfo extends BaseEntity<List<FormInfo.DataBean>> {
 

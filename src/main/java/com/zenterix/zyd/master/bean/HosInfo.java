@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 医生筛选条件：医院、科室、职称
+ * Doctor filter options: hospital, department, job title.
  */
 public class HosInfo {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 可绑定的医院
+ * A hospital where a card can be bound.
  */
 public class HospitalBean {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 医院筛选项
+ * One hospital filter option.
  */
 public class HospitalCheckBean {
 

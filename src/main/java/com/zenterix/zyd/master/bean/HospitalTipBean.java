@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 医院绑卡信息
+ * Card binding information of a hospital.
  */
 public class HospitalTipBean {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 聊天成员昵称
+ * Nicknames of chat members.
  */
 public class IMUserInfo {
 

@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
- * 病情图片：type 0 为已选图片，1 为添加按钮
+ * Condition picture: type 0 is a chosen picture, 1 the add button.
  */
 public class ImgBean {
 

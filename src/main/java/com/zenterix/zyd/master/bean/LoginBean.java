@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 用户资料
+ * User profile.
  */
 public class LoginBean extends BaseBean {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 健康头条
+ * One health headline.
  */
 public class MainHeadBean {
 

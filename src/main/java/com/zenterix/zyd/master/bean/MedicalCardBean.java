@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 就诊卡
+ * One medical card.
  */
 public class MedicalCardBean {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 我的问诊
+ * One of the user's diagnoses.
  */
 public class MyDiagBean {
 

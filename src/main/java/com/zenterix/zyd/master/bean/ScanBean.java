@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.io.Serializable;
 
 /**
- * 扫描医生二维码得到的医生信息(fastjson 经 setter 赋值)
+ * Doctor info read from a scanned doctor QR code (fastjson fills it through the setters).
  */
 public class ScanBean implements Serializable {
 

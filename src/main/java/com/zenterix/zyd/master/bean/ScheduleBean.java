@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 医生某天的日程
+ * A doctor's schedule for one day.
  */
 public class ScheduleBean extends BaseEntity<List<ScheduleBean.DataBean>> {
 

@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 医生可预约时段，按日期分组
+ * A doctor's bookable time slots, grouped by date.
  */
 public class TimeBean {
 
@@ -39,7 +39,7 @@ public class TimeBean {
         }
 
         /**
-         * 一个时段
+         * One time slot.
          */
         public static class Option {
 

@@ -3,7 +3,7 @@ package com.zenterix.zyd.master.bean;
 import java.util.List;
 
 /**
- * 患者(当前用户)信息
+ * Info of the patient (the current user).
  */
 public class UserBean {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 登录返回：token 及用户
+ * Login response: the token and the user.
  */
 public class UserInfo {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 微信分享授权
+ * One WeChat share authorization.
  */
 public class WarrantBean {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 网页报告回调参数(fastjson 经 setter 赋值)
+ * Callback parameters of the web report (fastjson fills them through the setters).
  */
 public class WebPKBean {
 

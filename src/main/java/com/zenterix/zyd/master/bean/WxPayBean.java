@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 微信支付下单参数
+ * WeChat Pay order parameters.
  */
 public class WxPayBean {
 

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 查找到的医生
+ * A doctor found by a search.
  */
 public class findPersonBean {
 

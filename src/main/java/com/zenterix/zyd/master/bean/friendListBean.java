@@ -1,7 +1,7 @@
 package com.zenterix.zyd.master.bean;
 
 /**
- * 我的医生
+ * One of the user's doctors.
  */
 public class friendListBean {
 

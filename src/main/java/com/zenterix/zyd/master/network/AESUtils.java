@@ -9,7 +9,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * 接口参数加解密(EncryptInterceptor 使用)：AES/CBC/PKCS5Padding，密文为 Base64
+ * Encrypts and decrypts API parameters (used by EncryptInterceptor): AES/CBC/PKCS5Padding,
+ * ciphertext in Base64.
  */
 public class AESUtils {
 
@@ -28,14 +29,14 @@ public class AESUtils {
     }
 
     /**
-     * 前 16 位
+     * The first 16 characters.
      */
     public static String front16(String str) {
         return str.substring(0, 16);
     }
 
     /**
-     * 后 16 位
+     * The last 16 characters.
      */
     public static String after16(String str) {
         return str.substring(str.length() - 16);

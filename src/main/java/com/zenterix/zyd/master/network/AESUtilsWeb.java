@@ -7,8 +7,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * 网页报告参数加解密：report_list 页面的 params 与回调地址中的 params。
- * AES/CBC/PKCS5Padding，密文为十六进制小写字符串，可直接拼在地址里
+ * Encrypts and decrypts web report parameters: the params of the report_list page and the params
+ * in the callback address. AES/CBC/PKCS5Padding; the ciphertext is a lowercase hex string, so it
+ * can go straight into an address.
  */
 public class AESUtilsWeb {
 

@@ -33,12 +33,12 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 /**
- * 档案服务：报告、医院与就诊卡、检验库、授权
+ * Archives service: reports, hospitals and medical cards, the lab test library, authorizations.
  */
 public interface IArchivesInterface {
 
     /**
-     * 报告列表
+     * Report list.
      */
     @GET("/archives-api/report/list")
     Observable<BaseEntity<List<ReportInfoBean>>> getReportList(@Query("treaterIds") String treaterIds, @Query("isDicom") String isDicom,
@@ -46,155 +46,155 @@ public interface IArchivesInterface {
                                                                @Query("endTime") long endTime, @Query("userId") long userId);
 
     /**
-     * 按 primaryKey 查报告摘要
+     * Report summaries by primaryKey.
      */
     @POST("/archives-api/report/summary")
     Observable<BaseEntity<List<ReportInfoBean>>> reportList(@Body RequestBody body);
 
     /**
-     * 报告详情
+     * Report details.
      */
     @GET("/archives-api/report/details")
     Observable<BaseEntity<ReportDetails>> getReportDetails(@Query("primaryKey") String primaryKey, @Query("hospitalCode") String hospitalCode);
 
     /**
-     * 报告支付信息
+     * Payment info of a report.
      */
     @GET("/archives-api/report/pay-info")
     Observable<BaseEntity<ReportPayBean>> getReportPayInfo(@Query("primaryKey") String primaryKey);
 
     /**
-     * 检验报告列表
+     * Lab report list.
      */
     @GET("/archives-api/report/jyk")
     Observable<BaseEntity<List<ReportInfoBean>>> getJykList(@Query("familyIds") String familyIds, @Query("userId") long userId);
 
     /**
-     * 电子病历
+     * Electronic medical records.
      */
     @GET("/archives-api/ehr")
     Observable<BaseEntity<List<ArchivesBean>>> ehr(@Query("ehrIds") String ehrIds);
 
     /**
-     * 生成微信分享
+     * Create a WeChat share.
      */
     @POST("/archives-api/wechat-share")
     Observable<BaseEntity<String>> createWechatShareInfo(@Body RequestBody body);
 
     /**
-     * 微信分享授权列表
+     * WeChat share authorization list.
      */
     @GET("/archives-api/wechat-share/auth")
     Observable<BaseEntityList<List<WarrantBean>>> wechatShareAuth(@Query("page") int page, @Query("limit") int limit,
                                                                   @Query("applyFinishType") String applyFinishType);
 
     /**
-     * 同意授权
+     * Allow an authorization.
      */
     @PUT("/archives-api/wechat-share/auth/allow")
     Observable<BaseEntity> allow(@Body RequestBody body);
 
     /**
-     * 拒绝授权
+     * Refuse an authorization.
      */
     @PUT("/archives-api/wechat-share/auth/forbid")
     Observable<BaseEntity> forbid(@Body RequestBody body);
 
     /**
-     * 扫码授权医生查看档案
+     * After a QR code scan, authorize the doctor to view the archives.
      */
     @POST("/archives-api/consultation/apply")
     Observable<BaseEntity> consultationApplye(@Body RequestBody body);
 
     /**
-     * 医院列表
+     * Hospital list.
      */
     @GET("/archives-api/hospital/list")
     Observable<BaseEntityList<List<HospitalBean>>> hospital(@Query("page") int page, @Query("limit") int limit, @Query("familyId") long familyId,
                                                            @Query("city") String city, @Query("hospitalName") String hospitalName);
 
     /**
-     * 就诊人的医院
+     * Hospitals of the patient.
      */
     @GET("/archives-api/hospital/new")
     Observable<BaseEntity<List<HospitalNewBean>>> hospitalNew(@Query("familyId") long familyId);
 
     /**
-     * 医院绑卡提示
+     * Card binding tip of a hospital.
      */
     @GET("/archives-api/hospital/user")
     Observable<BaseEntity<HospitalTipBean>> getUserHospitalById(@Query("id") long id, @Query("userId") long userId);
 
     /**
-     * 提交就诊卡号
+     * Submit a medical card number.
      */
     @POST("/archives-api/hospital/card-number")
     Observable<BaseEntity<HosPortBean>> commitCardNumber(@Body RequestBody body);
 
     /**
-     * 就诊卡列表
+     * Medical card list.
      */
     @GET("/archives-api/medical-card/list")
     Observable<BaseEntity<List<MedicalCardBean>>> hospitalCardList(@Query("familyId") long familyId, @Query("hospitalCode") String hospitalCode);
 
     /**
-     * 绑定就诊卡
+     * Bind a medical card.
      */
     @POST("/archives-api/medical-card")
     Observable<BaseEntity> bindMedicalCard(@Body RequestBody body);
 
     /**
-     * 修改就诊卡
+     * Update a medical card.
      */
     @PUT("/archives-api/medical-card")
     Observable<BaseEntity> updateMedicalCard(@Body RequestBody body);
 
     /**
-     * 解绑就诊卡
+     * Unbind a medical card.
      */
     @DELETE("/archives-api/medical-card")
     Observable<BaseEntity> deleteFamily(@Query("cardNumber") String cardNumber, @Query("hospitalCode") String hospitalCode,
                                         @Query("familyId") long familyId);
 
     /**
-     * 医院所在城市
+     * Cities that have hospitals.
      */
     @GET("/archives-api/city")
     Observable<BaseEntity<List<City>>> city();
 
     /**
-     * 省市列表
+     * Provinces and their cities.
      */
     @GET("/archives-api/city/all")
     Observable<BaseEntity<List<DocCity>>> getCity();
 
     /**
-     * 科室列表
+     * Department list.
      */
     @GET("/archives-api/department")
     Observable<BaseEntity<List<Department>>> getDepartment();
 
     /**
-     * 检验项目大类
+     * Lab test categories.
      */
     @GET("/archives-api/inspect/front")
     Observable<BaseEntity<List<FrontList>>> getFrontList();
 
     /**
-     * 检验项目小类
+     * Lab test subcategories.
      */
     @GET("/archives-api/inspect/front/son")
     Observable<BaseEntity<List<FrontListTwo>>> getFrontListTwo(@Query("inspectFatId") long inspectFatId);
 
     /**
-     * 检验指标库
+     * Lab indicator library.
      */
     @GET("/archives-api/inspect/detail")
     Observable<BaseEntityList<List<DetailListBean>>> getDetailList(@Query("page") int page, @Query("name") String name,
                                                                   @Query("limit") int limit, @Query("inspectFatId") long inspectFatId);
 
     /**
-     * 我的检验指标
+     * The user's lab indicators.
      */
     @GET("/archives-api/inspect/user")
     Observable<BaseEntityList<List<DetailListBean>>> getUserIndexDetail(@Query("page") int page, @Query("userId") long userId,

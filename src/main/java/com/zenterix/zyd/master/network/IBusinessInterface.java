@@ -28,117 +28,117 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * 业务服务：问诊、会诊、报告解读表单与订单
+ * Business service: diagnosis, consultation and report interpretation forms, and orders.
  */
 public interface IBusinessInterface {
 
     /**
-     * 提交问诊表单(快速问诊、专家图文问诊)
+     * Submit a diagnosis form (quick diagnosis, expert picture-text diagnosis).
      */
     @POST("/business-api/diag")
     Observable<FormInfo> saveForm(@Body RequestBody body);
 
     /**
-     * 提交视频问诊表单
+     * Submit a video diagnosis form.
      */
     @POST("/business-api/diag/room")
     Observable<FormInfo> room(@Body RequestBody body);
 
     /**
-     * 快速问诊表单
+     * Quick diagnosis form.
      */
     @GET("/business-api/diag/fast/form")
     Observable<BaseEntity<FastRespBean>> getApplyId(@Query("applyId") long applyId);
 
     /**
-     * 专家问诊表单
+     * Expert diagnosis form.
      */
     @GET("/business-api/diag/expert/form")
     Observable<BaseEntity<DiagFromIdBean>> diagApplyid(@Query("applyId") long applyId);
 
     /**
-     * 视频问诊表单
+     * Video diagnosis form.
      */
     @GET("/business-api/diag/room/form")
     Observable<BaseEntity<DiagFromIdBean>> roomApplyid(@Query("applyId") long applyId);
 
     /**
-     * 专家问诊详情
+     * Expert diagnosis details.
      */
     @GET("/business-api/diag/expert/detail")
     Observable<BaseEntity<DiagResBean>> getDiagApplyId(@Query("applyId") long applyId);
 
     /**
-     * 视频问诊详情
+     * Video diagnosis details.
      */
     @GET("/business-api/diag/room/detail")
     Observable<BaseEntity<DiagResBean>> getRoomDiagApplyId(@Query("applyId") long applyId);
 
     /**
-     * 诊间信息
+     * Diagnosis room info.
      */
     @GET("/business-api/diag/info")
     Call<DiagBean> getDiagInfo(@Query("orderNumber") String orderNumber);
 
     /**
-     * 视频诊间信息
+     * Video diagnosis room info.
      */
     @GET("/business-api/diag/room/info")
     Call<DiagBean> getDiagVideoInfo(@Query("orderNumber") String orderNumber);
 
     /**
-     * 我的问诊
+     * The user's diagnoses.
      */
     @GET("/business-api/diag/list")
     Observable<BaseEntityList<List<MyDiagBean>>> idiag(@Query("page") int page, @Query("limit") int limit,
                                                        @Query("applyFinishType") String applyFinishType);
 
     /**
-     * 会诊信息(会诊群聊)
+     * Consultation info (for the consultation group chat).
      */
     @GET("/business-api/cons/info")
     Call<ConsBean> getConsInfo(@Query("orderNumber") String orderNumber);
 
     /**
-     * 会诊详情
+     * Consultation details.
      */
     @GET("/business-api/cons/detail")
     Observable<BaseEntity<ConsDetailsBean>> applyId(@Query("applyId") long applyId);
 
     /**
-     * 我的会诊
+     * The user's consultations.
      */
     @GET("/business-api/cons/list")
     Observable<BaseEntityList<List<MyConsBean>>> cons(@Query("page") int page, @Query("limit") int limit,
                                                       @Query("finishType") String finishType, @Query("consType") String consType);
 
     /**
-     * 提交报告解读表单
+     * Submit a report interpretation form.
      */
     @POST("/business-api/report-answer")
     Observable<FormInfo> report(@Body RequestBody body);
 
     /**
-     * 按订单号查报告解读表单
+     * Report interpretation form by order number.
      */
     @GET("/business-api/report-answer/form")
     Observable<BaseEntity<ReportFromIdBean>> reportFormId(@Query("orderNumber") String orderNumber);
 
     /**
-     * 报告解读详情
+     * Report interpretation details.
      */
     @GET("/business-api/report-answer/detail")
     Observable<BaseEntity<MyReportBean>> getReportApplyId(@Query("applyId") long applyId);
 
     /**
-     * 我的报告解读
+     * The user's report interpretations.
      */
     @GET("/business-api/report-answer/list")
     Observable<BaseEntityList<List<MyReportBean>>> iReport(@Query("page") int page, @Query("limit") int limit,
                                                            @Query("applyFinishType") String applyFinishType);
 
     /**
-     * 待支付订单
+     * Unpaid orders.
      */
     @GET("/business-api/order/unpaid")
     Observable<BaseEntityList<List<OrderBean>>> unpaidOrder(@Query("page") int page, @Query("limit") int limit);

@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 /**
- * 文件服务
+ * File service.
  */
 public interface IFileInterface {
 
     /**
-     * 首页广告
+     * Home page ads.
      */
     @GET("/file-api/ad/all")
     Observable<BaseEntity<List<DiagAdBean>>> getAllAD();

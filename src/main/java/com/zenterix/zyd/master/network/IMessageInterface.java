@@ -10,12 +10,12 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * 消息服务
+ * Message service.
  */
 public interface IMessageInterface {
 
     /**
-     * 发送短信验证码
+     * Send an SMS verification code.
      */
     @POST("/message-api/code")
     Observable<BaseEntity> code(@Body RequestBody body);

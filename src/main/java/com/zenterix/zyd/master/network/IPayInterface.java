@@ -11,18 +11,18 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * 支付服务
+ * Payment service.
  */
 public interface IPayInterface {
 
     /**
-     * 下单支付，body 为订单数组
+     * Place orders and pay; body is an array of orders.
      */
     @POST("/pay-api/pay")
     Observable<BaseEntity<WxPayBean>> Pay(@Body RequestBody body);
 
     /**
-     * 未支付订单重新支付
+     * Pay again for an unpaid order.
      */
     @POST("/pay-api/re-pay")
     Observable<BaseEntity<WxPayBean>> rePay(@Body RequestBody body);

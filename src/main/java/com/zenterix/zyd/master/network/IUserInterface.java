@@ -36,103 +36,104 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 /**
- * 用户服务：登录、实名认证、家人、医生、预约日程
+ * User service: login, real-name verification, family, doctors, appointment schedules.
  */
 public interface IUserInterface {
 
     /**
-     * 手机验证码登录
+     * Log in with a phone verification code.
      */
     @POST("/user-api/login/phone")
     Observable<BaseEntity<UserInfo>> phoneLogin(@Body RequestBody body);
 
     /**
-     * 刷新 token，data 为新 token
+     * Refresh the token; data is the new token.
      */
     @POST("/user-api/token/refresh")
     Observable<BaseEntity> refreshToken(@Body RequestBody body);
 
     /**
-     * 查询患者信息
+     * Get the patient's info.
      */
     @GET("/user-api/patient/info")
     Observable<BaseEntity<UserBean>> getUserInfo(@Query("userId") long userId);
 
     /**
-     * 查询用户(医生)资料
+     * Get a user's (doctor's) profile.
      */
     @GET("/user-api/user/info")
     Call<LoginBean> getInfo(@Query("userId") long userId);
 
     /**
-     * 修改头像
+     * Change the avatar.
      */
     @PUT("/user-api/user/icon-url")
     Observable<BaseEntity> iconUrl(@Body RequestBody body);
 
     /**
-     * 更换手机号
+     * Change the phone number.
      */
     @PUT("/user-api/user/phone")
     Observable<BaseEntity> changePhone(@Body RequestBody body);
 
     /**
-     * 身份验证：authType 为 CODE(手机验证码) 或 IDCARD(姓名和身份证号)
+     * Identity check: authType is CODE (phone verification code) or IDCARD (name and ID card
+     * number).
      */
     @GET("/user-api/user/verify")
     Observable<BaseEntity> phone(@Query("authType") String authType, @Query("phone") String phone, @Query("code") String code,
                                  @Query("name") String name, @Query("idCard") String idCard);
 
     /**
-     * 二要素认证
+     * Two-element check (name and ID card number).
      */
     @POST("/user-api/verified/check")
     Observable<BaseEntity> check(@Body RequestBody body);
 
     /**
-     * 本人实名认证
+     * Real-name verification of the user.
      */
     @PUT("/user-api/verified/person")
     Observable<BaseEntity> person(@Body RequestBody body);
 
     /**
-     * 家人实名认证
+     * Real-name verification of a family member.
      */
     @POST("/user-api/family")
     Observable<BaseEntity> patentFamily(@Body RequestBody body);
 
     /**
-     * 儿童(无身份证)家人认证
+     * Verification of a child family member (without an ID card).
      */
     @POST("/user-api/family/child")
     Observable<BaseEntity> patentFamilyChild(@Body RequestBody body);
 
     /**
-     * 儿童家人认证申请详情
+     * Details of a child family member's verification application.
      */
     @GET("/user-api/family/child/detail")
     Observable<BaseEntity<ChildBackBean>> familyApplyDetail(@Query("id") long id);
 
     /**
-     * 家庭成员
+     * Family members.
      */
     @GET("/user-api/family")
     Observable<BaseEntity<FamilyInfo>> getFamily();
 
     /**
-     * 已认证的家庭成员和就诊医院
+     * Verified family members and the hospitals they visit.
      */
     @GET("/user-api/family/auth")
     Observable<BaseEntity<FamilyInfo>> getAutFamily();
 
     /**
-     * 删除家庭成员
+     * Delete a family member.
      */
     @DELETE("/user-api/family")
     Observable<BaseEntity> deleteFamily(@Query("idCard") String idCard);
 
     /**
-     * 医生列表
+     * Doctor list.
      */
     @GET("/user-api/doctor/all")
     Observable<DocInfo> getAll(@Query("limit") String limit, @Query("page") String page, @Query("auth") String auth,
@@ -140,7 +141,7 @@ public interface IUserInterface {
                                @Query("minPrice") String minPrice, @Query("maxPrice") String maxPrice);
 
     /**
-     * 报告解读医生列表
+     * List of doctors who interpret reports.
      */
     @GET("/user-api/doctor/report-answer")
     Observable<BaseEntityList<List<AnswerDocBean>>> doctor(@Query("limit") String limit, @Query("page") String page, @Query("auth") String auth,
@@ -148,92 +149,92 @@ public interface IUserInterface {
                                                            @Query("minPrice") String minPrice, @Query("maxPrice") String maxPrice, @Query("reportAnswer") String reportAnswer);
 
     /**
-     * 医生详情
+     * Doctor details.
      */
     @GET("/user-api/doctor/info")
     Observable<DocGInfo> getDocInfo(@Query("id") long id);
 
     /**
-     * 医生所在医院和科室(筛选用)
+     * Hospitals and departments of the doctors (for the filter).
      */
     @GET("/user-api/doctor/hospital")
     Observable<BaseEntity<HosInfo>> getHospital();
 
     /**
-     * 按姓名查找用户
+     * Find users by name.
      */
     @GET("/user-api/person/find")
     Observable<BaseEntityList<List<findPersonBean>>> findPerson(@Query("name") String name, @Query("userType") String userType,
                                                                 @Query("page") int page, @Query("limit") int limit);
 
     /**
-     * 好友列表
+     * Friend list.
      */
     @GET("/user-api/friend/list")
     Observable<BaseEntity<List<friendListBean>>> friendList(@Query("userType") String userType);
 
     /**
-     * 是否已是好友
+     * Whether the user is already a friend.
      */
     @GET("/user-api/friend/is-friend")
     Observable<BaseEntity<IsFriendBean>> isFriend(@Query("userId") long userId);
 
     /**
-     * 添加好友申请
+     * Send a friend request.
      */
     @POST("/user-api/friend/request")
     Observable<BaseEntity> addFriendRequest(@Body RequestBody body);
 
     /**
-     * 短信提醒医生
+     * Remind a doctor by SMS.
      */
     @POST("/user-api/msg")
     Observable<BaseEntity> msg(@Body RequestBody body);
 
     /**
-     * 健康头条
+     * Health headlines.
      */
     @GET("/user-api/healthy/list")
     Observable<BaseEntityList<List<MainHeadBean>>> findAppHealthy(@Query("title") String title, @Query("page") long page, @Query("limit") long limit);
 
     /**
-     * 快速问诊价格设置
+     * Price settings of the quick diagnosis.
      */
     @GET("/user-api/set")
     Observable<FastPayBean> getSet();
 
     /**
-     * 意见反馈
+     * Send feedback.
      */
     @POST("/user-api/opinion")
     Observable<BaseEntity> opinion(@Body RequestBody body);
 
     /**
-     * 检查新版本
+     * Check for a new version.
      */
     @GET("/user-api/version/check")
     Call<VersionBean> checkVersion(@Query("systemName") String systemName, @Query("appType") String appType, @Query("appVersion") String appVersion);
 
     /**
-     * 医生某天的日程
+     * A doctor's schedule for one day.
      */
     @GET("/user-api/schedule")
     Observable<ScheduleBean> schedule(@Query("time") String time, @Query("doctorId") long doctorId);
 
     /**
-     * 医生可预约的日期和时段
+     * Dates and time slots when a doctor can be booked.
      */
     @GET("/user-api/schedule/dates")
     Observable<BaseEntity<List<MateBean>>> newPaitientFiveYearDate(@Query("doctorId") long doctorId);
 
     /**
-     * 预约日程
+     * Book a schedule slot.
      */
     @POST("/user-api/schedule/maat")
     Observable<BaseEntity<NewMeatBean>> newMaat(@Body RequestBody body);
 
     /**
-     * 撤销预约
+     * Cancel a booking.
      */
     @POST("/user-api/schedule/revoke")
     Observable<BaseEntity> newRevokeMaat(@Body RequestBody body);

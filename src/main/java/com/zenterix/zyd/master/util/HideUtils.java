@@ -6,23 +6,23 @@ package com.zenterix.zyd.master.util;
 public class HideUtils {
 
     /**
-     * 手机号中间四位隐藏: "13812345678" becomes "138****5678".
+     * Hides the middle four digits of a phone number: "13812345678" becomes "138****5678".
      */
     public static String hidePhoneCenter4(String phone) {
         return hideCenter(phone, 3, 4);
     }
 
     /**
-     * 身份证号中间隐藏, the first four and last four stay: "110101199001011234" becomes
-     * "1101**********1234".
+     * Hides the middle of an ID card number, the first four and last four stay:
+     * "110101199001011234" becomes "1101**********1234".
      */
     public static String hideIdCardCenter(String idCard) {
         return hideCenter(idCard, 4, 4);
     }
 
     /**
-     * 姓名隐藏: the first and last characters stay, "张三丰" becomes "张*丰"; a two-character name
-     * keeps only its first, "张三" becomes "张*".
+     * Hides a name: the first and last characters stay, "张三丰" becomes "张*丰"; a two-character
+     * name keeps only its first, "张三" becomes "张*".
      */
     public static String getCenterStarString(String name) {
         if (name == null || name.length() < 2) {

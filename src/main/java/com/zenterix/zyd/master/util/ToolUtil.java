@@ -97,7 +97,7 @@ public class ToolUtil {
     }
 
     /**
-     * 手机号: eleven digits starting with 13-19.
+     * Phone number: eleven digits starting with 13-19.
      */
     public static boolean isMobile(String phone) {
         return phone.matches("1[3-9]\\d{9}");
@@ -112,15 +112,15 @@ public class ToolUtil {
     }
 
     /**
-     * 姓名: Chinese characters, parts joined by '·', or Latin letters, words joined by one space.
+     * Name: Chinese characters, parts joined by '·', or Latin letters, words joined by one space.
      */
     public static boolean verifyName(String name) {
         return name.matches("[\\u4e00-\\u9fa5]+(·[\\u4e00-\\u9fa5]+)*|[A-Za-z]+( [A-Za-z]+)*");
     }
 
     /**
-     * 18位身份证号校验: 17 digits, a real birth date not in the future, then the check character
-     * of GB 11643 (weighted sum of the 17 digits mod 11 picks from "10X98765432").
+     * Checks an 18-digit ID card number: 17 digits, a real birth date not in the future, then the
+     * check character of GB 11643 (weighted sum of the 17 digits mod 11 picks from "10X98765432").
      */
     public static boolean personIdValidation(String idCard) {
         if (!idCard.matches("\\d{17}[\\dXx]")) {
@@ -159,7 +159,7 @@ public class ToolUtil {
     }
 
     /**
-     * 元转分, as the text of a whole number: "12.5" becomes "1250".
+     * Yuan to fen, as the text of a whole number: "12.5" becomes "1250".
      */
     public static String changeBranch(String yuan) {
         return MoneyUtil.changeY2F(yuan);
@@ -215,7 +215,7 @@ public class ToolUtil {
     }
 
     /**
-     * 进程名, read from /proc/&lt;pid&gt;/cmdline; null when it cannot be read.
+     * Process name, read from /proc/&lt;pid&gt;/cmdline; null when it cannot be read.
      */
     public static String getProcessName(int pid) {
         try (BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))) {
@@ -228,7 +228,7 @@ public class ToolUtil {
     }
 
     /**
-     * 全屏显示 on or off for the activity's window.
+     * Full screen on or off for the activity's window.
      */
     public static void fullscreen(Activity activity, boolean enable) {
         if (enable) {
@@ -239,8 +239,8 @@ public class ToolUtil {
     }
 
     /**
-     * 通知栏提醒. A tap sends sysTypeZmc and data to NotificationClickReceiver. One notification is
-     * kept per sysTypeZmc: a newer one replaces the older.
+     * Notification bar reminder. A tap sends sysTypeZmc and data to NotificationClickReceiver. One
+     * notification is kept per sysTypeZmc: a newer one replaces the older.
      */
     public static void showNotice(Context context, String title, String text, int sysTypeZmc, Map<String, String> data) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -262,7 +262,8 @@ public class ToolUtil {
     }
 
     /**
-     * 来电铃声: the default ringtone, looping until stopAlarm. A device without one stays quiet.
+     * Incoming call ring: the default ringtone, looping until stopAlarm. A device without one stays
+     * quiet.
      */
     public static void startAlarm(Context context) {
         stopAlarm();
