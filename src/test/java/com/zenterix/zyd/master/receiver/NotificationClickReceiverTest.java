@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,6 +17,7 @@ import com.hyphenate.chat.EMMessage;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.MainActivity;
 import com.zenterix.zyd.master.R;
+import com.zenterix.zyd.master.ui.activity.WelcomeActivity;
 import com.zenterix.zyd.master.ui.im.ImActivity;
 import com.zenterix.zyd.standin.StandInServer;
 
@@ -23,12 +25,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-/** A6: tapping a notification brings up the chat room (222) or the notice popup (111). */
+/** A6: tapping a notification brings up the chat room (222), also when the app is not running, or the notice popup (111). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationClickReceiverTest {
     private StandInServer server;
@@ -66,12 +69,32 @@ public class NotificationClickReceiverTest {
 
         notice.contentIntent.send();
         AppRun.settle(300);
-        Intent room = shadowOf(app).getNextStartedActivity();
-        while (room != null && !ImActivity.class.getName().equals(room.getComponent().getClassName())) {
-            room = shadowOf(app).getNextStartedActivity();
-        }
+        Intent room = started(ImActivity.class);
         assertEquals("8002", room.getStringExtra("orderNumber"));
         assertEquals("diagSpecialist", room.getStringExtra("imType"));
+
+        // With the app's process gone, the tap starts the app, which restores the session and opens the same room.
+        AppRun.newProcess();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens the running app opened are gone with it
+        }
+        notice.contentIntent.send();
+        AppRun.settle(300);
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, started(WelcomeActivity.class)).setup().get();
+        AppRun.until(() -> shadowOf(welcome).peekNextStartedActivity() != null, 5000);
+        AppRun.next(welcome);
+        room = started(ImActivity.class);
+        assertEquals("8002", room.getStringExtra("orderNumber"));
+        assertEquals("diagSpecialist", room.getStringExtra("imType"));
+    }
+
+    /** The next started activity of this class (others started before it are passed over), or null. */
+    private static Intent started(Class<? extends Activity> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
     }
 
     @Test

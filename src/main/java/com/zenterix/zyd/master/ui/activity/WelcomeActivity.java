@@ -46,7 +46,7 @@ public class WelcomeActivity extends BaseActivity {
                     getUserInfo(id);
                 } else {
                     finish();
-                    startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                    startActivity(new Intent(WelcomeActivity.this, MainActivity.class).putExtras(getIntent()));
                 }
 
             }
@@ -95,19 +95,19 @@ public class WelcomeActivity extends BaseActivity {
                                 LogUtil.e("EMUserName   " + HuanXin.EMUserName);//环信用户名
                                 LogUtil.e("userName   " + Constant.userName);//用户名
                                 finish();
-                                startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                                startActivity(new Intent(WelcomeActivity.this, MainActivity.class).putExtras(getIntent()));
                             }
                         } else {
                             finish();
                             Constant.userToken = "";
                             toastFailure(userfamily.getMsg().substring(5));
-                            startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                            startActivity(new Intent(WelcomeActivity.this, MainActivity.class).putExtras(getIntent()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                        startActivity(new Intent(WelcomeActivity.this, MainActivity.class).putExtras(getIntent()));
                         LogUtil.i("LogInterceptor 链接错误   " + e.getMessage());
                     }
 

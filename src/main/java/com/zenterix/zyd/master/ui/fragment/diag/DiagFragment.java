@@ -696,7 +696,7 @@ public class DiagFragment extends BaseFragment implements View.OnClickListener, 
                                     .setHmsScanTypes(HmsScan.ALL_SCAN_TYPE)
                                     .create());
                         } else {
-                            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, DEFAULT_VIEW);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, DEFAULT_VIEW);
                         }
                     }
                 });

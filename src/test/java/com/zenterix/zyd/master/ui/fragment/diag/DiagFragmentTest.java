@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -237,10 +240,15 @@ public class DiagFragmentTest {
         assertNull(tap(main, R.id.imgSear));
         assertEquals(SearchDocActivity.class.getName(), screen(tap(main, popupView(R.id.ccAdd))));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppRun.settle(1000);
         tap(main, R.id.imgSear);
         tap(main, popupView(R.id.ccSao));
+        // the camera is granted at the app's request, and the scan starts with no second tap
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, ShadowLog.getLogsForTag("ScanUtil").size());
         Intent apply = scanned(main, base64("{\"qrCodeType\":1,\"doctorId\":\"3001\"}"));
         assertEquals(ApplyInfoActivity.class.getName(), screen(apply));
         assertEquals(3001L, apply.getLongExtra("userId", 0));
