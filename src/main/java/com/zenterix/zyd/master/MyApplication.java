@@ -4,8 +4,14 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.huawei.hms.aaid.HmsInstanceId;
+import com.jakewharton.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 import com.zenterix.zyd.master.huanxin.EMHelper;
+import com.zenterix.zyd.master.network.MyRetrofit;
 import com.zenterix.zyd.master.util.ToolUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -13,6 +19,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.sdk.QbSdk;
 import com.zenrotia.libcommon.constant.Global;
 import com.zenrotia.libcommon.utils.OssService;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 public class MyApplication extends Application {
     private static MyApplication application;
@@ -42,7 +55,20 @@ public class MyApplication extends Application {
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
         initX5();
+        initImageLoader();
 
+    }
+
+    private void initImageLoader() {
+        // 图片请求与接口一样按 zyd.server 设置改写地址
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                return chain.proceed(chain.request().newBuilder().url(MyRetrofit.serverUrl(chain.request().url())).build());
+            }
+        }).build();
+        Picasso.setSingletonInstance(new Picasso.Builder(this).downloader(new OkHttp3Downloader(client)).build());
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     private void initX5() {

@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -95,7 +96,7 @@ public class AccountMActivityTest {
 
         File picked = new File(account.getCacheDir(), "head.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(12, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = new LocalMedia();
         media.setPath(picked.getAbsolutePath());
@@ -111,6 +112,12 @@ public class AccountMActivityTest {
         assertTrue(prefs(account).getBoolean("isHeadUpdate", false));
         AppRun.until(() -> head.getDrawable() instanceof BitmapDrawable, 3000);
         assertTrue(head.getDrawable() instanceof BitmapDrawable);
+
+        // Reopened, the page shows the uploaded picture, fetched from the object store.
+        ImageView shown = Robolectric.buildActivity(AccountMActivity.class).setup().get().findViewById(R.id.imgHead);
+        assertTrue(AppRun.until(() -> shown.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 12, 5000));
+        assertEquals(9, ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight());
     }
 
     private static SharedPreferences prefs(Context c) {
