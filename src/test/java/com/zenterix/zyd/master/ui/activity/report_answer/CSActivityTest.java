@@ -56,7 +56,7 @@ public class CSActivityTest {
         assertEquals("H001-CS-0003", server.store.all("shares").get(shares).getString("primaryKey"));
         AppRun.settle(300);
         PopupWindow share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("[微信好友]", AppRun.texts(share.getContentView()).toString());
+        assertEquals("[关闭, 微信好友]", AppRun.texts(share.getContentView()).toString());
         share.getContentView().findViewById(R.id.tvWX).performClick();
         assertFalse(share.isShowing());
     }
