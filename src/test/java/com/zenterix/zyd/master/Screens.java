@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 import com.zenterix.zyd.standin.StandInServer;
 
 import org.robolectric.Robolectric;
@@ -88,10 +89,11 @@ public final class Screens {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerArchives);
     }
 
-    /** The view of a list row, scrolled into sight as a user would. */
+    /** The view of a list row, scrolled into sight as a user would, its tap clear of the app's repeat-tap guard (AntiShake). */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         AppRun.until(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
+        AntiShake.check(new Object());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

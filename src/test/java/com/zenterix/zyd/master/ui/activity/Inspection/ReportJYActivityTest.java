@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenterix.zyd.master.AppRun;
+import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.standin.StandInServer;
 
 import org.junit.After;
@@ -36,13 +34,6 @@ public class ReportJYActivityTest {
         server.stop();
     }
 
-    /** The row at pos, scrolled into view after the one-second repeat-tap guard (AntiShake) has passed. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        AppRun.settle(1000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** D6: a lab report's items; an item with an interpretation opens it, one without says so; share makes a link. */
     @Test
     public void itemsOpenInterpretations() {
@@ -57,11 +48,11 @@ public class ReportJYActivityTest {
         assertTrue(AppRun.texts(jy.binding.getRoot()).toString(), AppRun.texts(jy.binding.getRoot()).containsAll(
                 java.util.Arrays.asList("张晓明", "(示例市第一人民医院)", "科室：检验科", "白细胞计数", "10.8", "↑")));
 
-        row(jy.binding.rv, 0).performClick();  // 白细胞计数
+        Screens.row(jy.binding.rv, 0).performClick();  // 白细胞计数
         Intent interpret = Shadows.shadowOf(jy).getNextStartedActivity();
         assertEquals(InterpretDetailsActivity.class.getName(), interpret.getComponent().getClassName());
         assertEquals(101L, interpret.getLongExtra("inspectSonId", 0));
-        row(jy.binding.rv, 2).performClick();  // 血小板计数
+        Screens.row(jy.binding.rv, 2).performClick();  // 血小板计数
         assertEquals("该指标还未解读，敬请期待", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Shadows.shadowOf(jy).getNextStartedActivity());
 

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.R;
+import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.master.adapter.ReportFragmentAdapter;
 import com.zenterix.zyd.master.bean.ReportInfoBean;
 import com.zenterix.zyd.master.network.AESUtilsWeb;
@@ -68,13 +69,6 @@ public class RecordActivityTest {
         return out;
     }
 
-    /** The row at pos, scrolled into view after the one-second repeat-tap guard (AntiShake) has passed. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        AppRun.settle(1000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static PopupWindow popup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -87,7 +81,7 @@ public class RecordActivityTest {
         assertEquals("示例市第一人民医院", record.binding.tvHosp.getText().toString());
 
         record.binding.tvFilter.performClick();
-        row(popup().getContentView().findViewById(R.id.recycler), 1).performClick();  // 示例县中医院, a web hospital
+        Screens.row(popup().getContentView().findViewById(R.id.recycler), 1).performClick();  // 示例县中医院, a web hospital
         android.webkit.WebView page = (android.webkit.WebView) record.mWebView.getView();
         String url = Shadows.shadowOf(page).getLastLoadedUrl();
         String prefix = "https://server.example:9090/report/report_list?params=";
@@ -101,7 +95,7 @@ public class RecordActivityTest {
         assertEquals(WebReportDetailsActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("H003-FS-0007", web.getStringExtra("primaryKey"));
 
-        row(record.binding.recycler, 1).performClick();  // 张小雨
+        Screens.row(record.binding.recycler, 1).performClick();  // 张小雨
         AppRun.until(() -> reports(record).contains("张小雨 C反应蛋白"), 5000);
         assertEquals("[张小雨 C反应蛋白]", reports(record).toString());
         assertEquals("张小雨", record.binding.tvName.getText().toString());
@@ -116,10 +110,10 @@ public class RecordActivityTest {
     public void unpaidReportOpensOncePaid() {
         RuntimeEnvironment.getApplication().getSharedPreferences("userSave", 0).edit().putString("checkedReport", "true").commit();
         RecordActivity record = open();
-        row(record.binding.recycler, 1).performClick();  // 张小雨
+        Screens.row(record.binding.recycler, 1).performClick();  // 张小雨
         AppRun.until(() -> reports(record).contains("张小雨 C反应蛋白"), 5000);
 
-        row(record.binding.recyclerArchives, 0).performClick();
+        Screens.row(record.binding.recyclerArchives, 0).performClick();
         AppRun.until(() -> popup().isShowing() && popup().getContentView().findViewById(R.id.tvMoney) != null, 5000);
         View pay = popup().getContentView();
         assertEquals("支付金额：3元", ((TextView) pay.findViewById(R.id.tvMoney)).getText().toString());
@@ -133,7 +127,7 @@ public class RecordActivityTest {
         server.store.markPaid(order.getString("orderNumber"));
         record.binding.tvFlush.performClick();
         AppRun.until(() -> !((ReportFragmentAdapter) record.binding.recyclerArchives.getAdapter()).contentList.get(0).isNeedPay(), 5000);
-        row(record.binding.recyclerArchives, 0).performClick();
+        Screens.row(record.binding.recyclerArchives, 0).performClick();
         Intent jy = Shadows.shadowOf(record).getNextStartedActivity();
         assertEquals(ReportJYActivityNew.class.getName(), jy.getComponent().getClassName());
         assertEquals("H002-JY-0006", jy.getStringExtra("primaryKey"));

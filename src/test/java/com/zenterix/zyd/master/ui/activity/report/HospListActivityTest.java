@@ -9,11 +9,10 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
 import com.zenterix.zyd.master.R;
+import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.standin.StandInServer;
 
 import org.junit.After;
@@ -40,13 +39,6 @@ public class HospListActivityTest {
         server.stop();
     }
 
-    /** The row at pos, scrolled into view after the one-second repeat-tap guard (AntiShake) has passed. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        AppRun.settle(1000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static String hospitals(HospListActivity list) {
         StringBuilder out = new StringBuilder();
         for (com.zenterix.zyd.master.bean.HospitalBean h : ((com.zenterix.zyd.master.adapter.HospListAdapter) list.binding.recyclerArchives.getAdapter()).contentList) {
@@ -71,9 +63,9 @@ public class HospListActivityTest {
         list.binding.etSearch.setText("第一");
         list.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.until(() -> hospitals(list).equals("示例市第一人民医院"), 5000);
-        assertTrue(AppRun.texts(row(list.binding.recyclerArchives, 0)).contains("需补充信息"));
+        assertTrue(AppRun.texts(Screens.row(list.binding.recyclerArchives, 0)).contains("需补充信息"));
 
-        row(list.binding.recyclerArchives, 0).performClick();
+        Screens.row(list.binding.recyclerArchives, 0).performClick();
         View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tvHelp).performClick();
         HelpActivity help = (HelpActivity) AppRun.next(list);
@@ -90,7 +82,7 @@ public class HospListActivityTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("H001", Constant.UserInfo.getHospital().get(0).getHopitalCode());
         assertEquals("BINDED", server.store.where("cards", "familyId", 1003L).get(0).getString("bindStatus"));
-        AppRun.until(() -> AppRun.texts(row(list.binding.recyclerArchives, 0)).contains("报告数量： 0份"), 5000);
+        AppRun.until(() -> AppRun.texts(Screens.row(list.binding.recyclerArchives, 0)).contains("报告数量： 0份"), 5000);
     }
 
     /** SelectCity lists the cities by province; the picked one comes back with result 99 and filters the hospitals. */
@@ -101,8 +93,8 @@ public class HospListActivityTest {
         Intent request = Shadows.shadowOf(list).getNextStartedActivity();
         SelectCity city = Robolectric.buildActivity(SelectCity.class, request).setup().get();
         AppRun.until(() -> city.binding.recyclerLeft.getAdapter().getItemCount() == 2, 5000);
-        row(city.binding.recyclerLeft, 1).findViewById(R.id.rlRecyclerLeft).performClick();  // 上海市
-        row(city.binding.recyclerRight, 0).findViewById(R.id.rlRecyclerRight).performClick();
+        Screens.row(city.binding.recyclerLeft, 1).findViewById(R.id.rlRecyclerLeft).performClick();  // 上海市
+        Screens.row(city.binding.recyclerRight, 0).findViewById(R.id.rlRecyclerRight).performClick();
         assertTrue(city.isFinishing());
         assertEquals(99, Shadows.shadowOf(city).getResultCode());
         Shadows.shadowOf(list).receiveResult(request, 99, Shadows.shadowOf(city).getResultIntent());

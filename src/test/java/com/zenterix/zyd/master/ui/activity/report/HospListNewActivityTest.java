@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.master.AppRun;
+import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.master.bean.HospitalNewBean;
 import com.zenterix.zyd.standin.StandInServer;
 
@@ -37,13 +37,6 @@ public class HospListNewActivityTest {
         server.stop();
     }
 
-    /** The row at pos, scrolled into view after the one-second repeat-tap guard (AntiShake) has passed. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        AppRun.settle(1000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** D2: a verified user (李娜, no cards) applies at an ID-card hospital; a card-number hospital opens its card list. */
     @Test
     public void bindsByIdCardOrOpensCardList() {
@@ -53,9 +46,9 @@ public class HospListNewActivityTest {
                 Shadows.shadowOf(main).getNextStartedActivity()).setup();
         RecyclerView hospitals = list.get().binding.recyclerArchives;
         AppRun.until(() -> hospitals.getAdapter() != null && hospitals.getAdapter().getItemCount() > 3, 5000);
-        assertTrue(AppRun.texts(row(hospitals, 0)).toString(), AppRun.texts(row(hospitals, 0)).containsAll(java.util.Arrays.asList("示例市第一人民医院", "已绑定：0张")));
+        assertTrue(AppRun.texts(Screens.row(hospitals, 0)).toString(), AppRun.texts(Screens.row(hospitals, 0)).containsAll(java.util.Arrays.asList("示例市第一人民医院", "已绑定：0张")));
 
-        row(hospitals, 0).performClick();
+        Screens.row(hospitals, 0).performClick();
         ApplyAuthorizationActivity apply = (ApplyAuthorizationActivity) AppRun.next(list.get());
         assertEquals("李娜", apply.binding.etChildName.getText().toString());
         assertEquals("330106198810105426", apply.binding.etChildID.getText().toString());
@@ -67,14 +60,14 @@ public class HospListNewActivityTest {
         assertEquals("BINDED", card.getString("bindStatus"));
 
         list.pause().resume();  // back on the list
-        AppRun.until(() -> AppRun.texts(row(hospitals, 0)).contains("已绑定：1张"), 5000);
-        row(hospitals, 0).performClick();
+        AppRun.until(() -> AppRun.texts(Screens.row(hospitals, 0)).contains("已绑定：1张"), 5000);
+        Screens.row(hospitals, 0).performClick();
         ApplyAuthorizationActivity look = (ApplyAuthorizationActivity) AppRun.next(list.get());
         assertEquals("查看报告", look.binding.tvChildSubmit.getText().toString());
         look.binding.tvChildSubmit.performClick();
         assertTrue(look.isFinishing() && list.get().isFinishing());
 
-        row(hospitals, 1).performClick();
+        Screens.row(hospitals, 1).performClick();
         Intent cards = Shadows.shadowOf(list.get()).getNextStartedActivity();
         assertEquals(MedicalCardListActivity.class.getName(), cards.getComponent().getClassName());
         assertEquals("H002", ((HospitalNewBean) cards.getSerializableExtra("action")).getHospitalCode());

@@ -7,11 +7,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.R;
+import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.master.adapter.MedicalCardListAdapter;
 import com.zenterix.zyd.standin.StandInServer;
 
@@ -42,13 +41,6 @@ public class MedicalCardListActivityTest {
         server.stop();
     }
 
-    /** The row at pos, scrolled into view after the one-second repeat-tap guard (AntiShake) has passed. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        AppRun.settle(1000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static int types(MedicalCardListActivity a) {
         int t = 0;
         for (com.zenterix.zyd.master.bean.MedicalCardBean b : ((MedicalCardListAdapter) a.binding.recycler.getAdapter()).vHosp) {
@@ -63,7 +55,7 @@ public class MedicalCardListActivityTest {
         HospListNewActivity.action(main, "");
         HospListNewActivity list = (HospListNewActivity) AppRun.next(main);
         AppRun.until(() -> list.binding.recyclerArchives.getAdapter() != null && list.binding.recyclerArchives.getAdapter().getItemCount() > 3, 5000);
-        row(list.binding.recyclerArchives, pos).performClick();
+        Screens.row(list.binding.recyclerArchives, pos).performClick();
         ActivityController<MedicalCardListActivity> c = Robolectric.buildActivity(MedicalCardListActivity.class,
                 Shadows.shadowOf(list).getNextStartedActivity()).setup();
         AppRun.settle(500);
@@ -88,7 +80,7 @@ public class MedicalCardListActivityTest {
         assertEquals(View.VISIBLE, list.binding.tvNull.getVisibility());
         assertEquals(2, types(list));  // only the "add" row
 
-        row(list.binding.recycler, 0).performClick();
+        Screens.row(list.binding.recycler, 0).performClick();
         AddMedicalCardActivity add = (AddMedicalCardActivity) AppRun.next(list);
         AppRun.until(() -> "示例市儿童医院".equals(add.binding.tvHosp.getText().toString()), 5000);
         add.binding.tvChildSubmit.performClick();
@@ -101,8 +93,8 @@ public class MedicalCardListActivityTest {
 
         c.pause().resume();
         AppRun.until(() -> types(list) == 12, 5000);  // the card, then "add"
-        assertTrue(AppRun.texts(row(list.binding.recycler, 0)).toString(), AppRun.texts(row(list.binding.recycler, 0)).containsAll(java.util.Arrays.asList("就诊卡号：E99990001", "校验中")));
-        row(list.binding.recycler, 0).performClick();
+        assertTrue(AppRun.texts(Screens.row(list.binding.recycler, 0)).toString(), AppRun.texts(Screens.row(list.binding.recycler, 0)).containsAll(java.util.Arrays.asList("就诊卡号：E99990001", "校验中")));
+        Screens.row(list.binding.recycler, 0).performClick();
         AddMedicalCardActivity edit = (AddMedicalCardActivity) AppRun.next(list);
         AppRun.until(() -> "示例市儿童医院".equals(edit.binding.tvHosp.getText().toString()), 5000);
         assertEquals("E99990001", edit.binding.etChildID.getText().toString());
@@ -112,8 +104,8 @@ public class MedicalCardListActivityTest {
         assertEquals("E99990002", cardsAt(server, 1003, "H002").get(0).getString("cardNumber"));
 
         c.pause().resume();
-        AppRun.until(() -> AppRun.texts(row(list.binding.recycler, 0)).contains("就诊卡号：E99990002"), 5000);
-        row(list.binding.recycler, 0).findViewById(R.id.tvTypeRight).performClick();
+        AppRun.until(() -> AppRun.texts(Screens.row(list.binding.recycler, 0)).contains("就诊卡号：E99990002"), 5000);
+        Screens.row(list.binding.recycler, 0).findViewById(R.id.tvTypeRight).performClick();
         AppRun.settle(300);
         PopupWindow confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(confirm.isShowing());
@@ -129,9 +121,9 @@ public class MedicalCardListActivityTest {
         ActivityController<MedicalCardListActivity> c = cards("seed-token-13800000001", "1001", 2);  // 示例县中医院, card SH0001
         MedicalCardListActivity list = c.get();
         AppRun.until(() -> types(list) == 123, 5000);  // card, "add", "look"
-        row(list.binding.recycler, 0).performClick();
+        Screens.row(list.binding.recycler, 0).performClick();
         assertEquals(null, Shadows.shadowOf(list).getNextStartedActivity());
-        row(list.binding.recycler, 2).performClick();
+        Screens.row(list.binding.recycler, 2).performClick();
         AppRun.settle(300);
         assertTrue(list.isFinishing());
     }

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
 import com.zenterix.zyd.master.R;
+import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.master.adapter.ReportFragmentAdapter;
 import com.zenterix.zyd.master.bean.ReportInfoBean;
 import com.zenterix.zyd.master.network.AESUtilsWeb;
@@ -72,13 +73,6 @@ public class ArchiveFragmentTest {
         return out;
     }
 
-    /** The row at pos, scrolled into view after the one-second repeat-tap guard (AntiShake) has passed. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        AppRun.settle(1000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static PopupWindow popup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -101,7 +95,7 @@ public class ArchiveFragmentTest {
         assertEquals("示例市第一人民医院", f.binding.tvHosp.getText().toString());
         assertTrue(reports(f).toString(), reports(f).containsAll(java.util.Arrays.asList("张晓明 血常规", "张晓明 胸部CT平扫", "张晓明 腹部彩超")));
 
-        row(f.binding.recycler, 1).performClick();  // 张小雨 in the family strip
+        Screens.row(f.binding.recycler, 1).performClick();  // 张小雨 in the family strip
         AppRun.until(() -> reports(f).contains("张小雨 C反应蛋白"), 5000);
         assertEquals("[张小雨 C反应蛋白]", reports(f).toString());
         assertEquals("张小雨", f.binding.tvName.getText().toString());
@@ -114,7 +108,7 @@ public class ArchiveFragmentTest {
     public void reportOpensByKindOnlyOncePaid() {
         ArchiveFragment f = open();
         RecyclerView list = f.binding.recyclerArchives;
-        row(list, index(f, "血常规")).performClick();
+        Screens.row(list, index(f, "血常规")).performClick();
         View tip = popup().getContentView();
         assertTrue(AppRun.texts(tip).toString(), popup().isShowing());
         assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
@@ -122,21 +116,21 @@ public class ArchiveFragmentTest {
         tip.findViewById(R.id.tvOK).performClick();
         assertEquals("true", main.getSharedPreferences("userSave", 0).getString("checkedReport", ""));
 
-        row(list, index(f, "血常规")).performClick();
+        Screens.row(list, index(f, "血常规")).performClick();
         Intent jy = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(ReportJYActivityNew.class.getName(), jy.getComponent().getClassName());
         assertEquals("H001-JY-0001", jy.getStringExtra("primaryKey"));
-        row(list, index(f, "腹部彩超")).performClick();
+        Screens.row(list, index(f, "腹部彩超")).performClick();
         Intent cs = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CSActivity.class.getName(), cs.getComponent().getClassName());
         assertEquals("H001-CS-0003", cs.getStringExtra("primaryKey"));
 
-        row(list, index(f, "腰椎正侧位片")).performClick();
+        Screens.row(list, index(f, "腰椎正侧位片")).performClick();
         assertTrue(popup().isShowing());
         assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
         popup().dismiss();
 
-        row(list, index(f, "胸部CT平扫")).performClick();
+        Screens.row(list, index(f, "胸部CT平扫")).performClick();
         AppRun.until(() -> popup().isShowing() && popup().getContentView().findViewById(R.id.tvMoney) != null, 5000);
         View pay = popup().getContentView();
         assertEquals("支付金额：5元", ((TextView) pay.findViewById(R.id.tvMoney)).getText().toString());
@@ -152,7 +146,7 @@ public class ArchiveFragmentTest {
         server.store.markPaid(order.getString("orderNumber"));
         f.binding.tvFlush.performClick();
         AppRun.until(() -> !((ReportFragmentAdapter) list.getAdapter()).contentList.get(index(f, "胸部CT平扫")).isNeedPay(), 5000);
-        row(list, index(f, "胸部CT平扫")).performClick();
+        Screens.row(list, index(f, "胸部CT平扫")).performClick();
         Intent fs = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(FSActivity.class.getName(), fs.getComponent().getClassName());
         assertEquals("H001-FS-0002", fs.getStringExtra("primaryKey"));
@@ -163,7 +157,7 @@ public class ArchiveFragmentTest {
     public void webHospitalPageRoundTrip() throws Exception {
         ArchiveFragment f = open();
         f.binding.tvFilter.performClick();
-        row(popup().getContentView().findViewById(R.id.recycler), 1).performClick();  // 示例县中医院
+        Screens.row(popup().getContentView().findViewById(R.id.recycler), 1).performClick();  // 示例县中医院
         assertEquals("示例县中医院", f.binding.tvHosp.getText().toString());
         android.webkit.WebView page = (android.webkit.WebView) f.mWebView.getView();
         String url = Shadows.shadowOf(page).getLastLoadedUrl();
