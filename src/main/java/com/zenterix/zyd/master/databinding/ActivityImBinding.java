@@ -54,7 +54,7 @@ public abstract class ActivityImBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton modeChange;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton more;
+    public final androidx.appcompat.widget.AppCompatButton more;
     /**
      * The root view of the layout. ActivityImBindingImpl fills it from slot 0, while every other
      * field comes from an id slot.
@@ -151,7 +151,7 @@ public abstract class ActivityImBinding extends ViewDataBinding {
         , android.widget.ImageView imgOne
         , androidx.appcompat.widget.AppCompatTextView messageReminder
         , androidx.appcompat.widget.AppCompatImageButton modeChange
-        , androidx.appcompat.widget.AppCompatImageButton more
+        , androidx.appcompat.widget.AppCompatButton more
         , com.zenterix.zyd.master.custom_view.MyRelativeLayout myCons
         , androidx.appcompat.widget.AppCompatTextView name
         , androidx.appcompat.widget.AppCompatTextView nameFast

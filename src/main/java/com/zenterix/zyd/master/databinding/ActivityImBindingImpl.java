@@ -103,7 +103,7 @@ public class ActivityImBindingImpl extends ActivityImBinding  {
             , (android.widget.ImageView) bindings[41]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[37]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[16]
-            , (androidx.appcompat.widget.AppCompatImageButton) bindings[21]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[21]
             , (com.zenterix.zyd.master.custom_view.MyRelativeLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[44]

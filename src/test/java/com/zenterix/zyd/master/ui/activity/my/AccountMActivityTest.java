@@ -2,7 +2,6 @@ package com.zenterix.zyd.master.ui.activity.my;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -87,7 +87,7 @@ public class AccountMActivityTest {
         assertEquals("已认证", text(account, R.id.tvVerified));
         assertEquals("138****0001", text(account, R.id.tvPh));
         ImageView head = account.findViewById(R.id.imgHead);
-        assertFalse(head.getDrawable() instanceof BitmapDrawable);
+        Drawable before = head.getDrawable();
 
         tap(account, R.id.imgTop);
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(account).getNextStartedActivityForResult();
@@ -110,8 +110,8 @@ public class AccountMActivityTest {
         assertEquals(key, server.store.userByPhone("13800000001").getString("iconUrl"));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), server.objects.get("/your-icon-bucket/" + key));
         assertTrue(prefs(account).getBoolean("isHeadUpdate", false));
-        AppRun.until(() -> head.getDrawable() instanceof BitmapDrawable, 3000);
-        assertTrue(head.getDrawable() instanceof BitmapDrawable);
+        AppRun.until(() -> head.getDrawable() instanceof BitmapDrawable && head.getDrawable() != before, 3000);
+        assertTrue(head.getDrawable() instanceof BitmapDrawable && head.getDrawable() != before);
 
         // Reopened, the page shows the uploaded picture, fetched from the object store.
         ImageView shown = Robolectric.buildActivity(AccountMActivity.class).setup().get().findViewById(R.id.imgHead);
