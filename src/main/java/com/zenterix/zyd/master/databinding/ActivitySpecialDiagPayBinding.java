@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -51,13 +52,13 @@ public abstract class ActivitySpecialDiagPayBinding extends ViewDataBinding {
   public final ImageView imgPoint;
 
   @NonNull
-  public final ImageView imgUpdateDoc;
+  public final AppCompatButton imgUpdateDoc;
 
   @NonNull
-  public final ImageView imgUpdateInfo;
+  public final AppCompatButton imgUpdateInfo;
 
   @NonNull
-  public final ImageView imgUpdateTime;
+  public final AppCompatButton imgUpdateTime;
 
   @NonNull
   public final ImageView imgWX;
@@ -152,14 +153,15 @@ public abstract class ActivitySpecialDiagPayBinding extends ViewDataBinding {
 
   /**
    * Parameters are in alphabetical order of field name. Twenty-two of them are TextViews and
-   * eleven are ImageViews, so swapping two of the same type compiles without error but binds the
+   * eight are ImageViews, so swapping two of the same type compiles without error but binds the
    * wrong view.
    */
   protected ActivitySpecialDiagPayBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout cc, ConstraintLayout ccArchives,
       ConstraintLayout ccTotal, ImageView imgBack, ImageView imgBg, CircleImageView imgHead,
-      ImageView imgMessage, ImageView imgPoint, ImageView imgUpdateDoc, ImageView imgUpdateInfo,
-      ImageView imgUpdateTime, ImageView imgWX, ImageView imgWXCheck, ImageView imgZfb,
+      ImageView imgMessage, ImageView imgPoint, AppCompatButton imgUpdateDoc,
+      AppCompatButton imgUpdateInfo, AppCompatButton imgUpdateTime, ImageView imgWX,
+      ImageView imgWXCheck, ImageView imgZfb,
       ImageView imgZfbCheck, LinearLayout llFS, MyConstraintLayout myCons, TextView text,
       TextView tvDA, TextView tvDAMoney, TextView tvDesc, TextView tvDocJJ, TextView tvDocName,
       TextView tvHosp, TextView tvImage, TextView tvImgMoney, TextView tvMS, TextView tvName,
