@@ -36,8 +36,8 @@ import okhttp3.HttpUrl;
 public class OssService {
 
     /**
-     * Position in the current upload batch. It is reset to 0 after the last file succeeds or after
-     * a request fails.
+     * Position in the current upload batch. It is reset to 0 after the last file succeeds, after
+     * a request fails or when a file is missing.
      */
     private int index = 0;
     String TAG = "zmcOssService";
@@ -135,6 +135,7 @@ public class OssService {
             if (callBack != null) {
                 callBack.fail("文件不存在  --  " + path);
             }
+            index = 0;
             return;
         }
 
@@ -225,12 +226,28 @@ public class OssService {
                 // The int cast limits one download to Integer.MAX_VALUE bytes.
                 byte[] buffer = new byte[(int) length];
                 int readCount = 0;
-                while (readCount < length) {
-                    try {
+                InputStream in = result.getObjectContent();
+                try {
+                    while (readCount < length) {
                         // read may return fewer bytes than asked for, so the count accumulates
                         // until length is reached.
-                        readCount += result.getObjectContent().read(buffer, readCount, (int) length - readCount);
-                    } catch (Exception e) {
+                        int n = in.read(buffer, readCount, (int) length - readCount);
+                        if (n == -1) {
+                            throw new IOException("stream ended early");
+                        }
+                        readCount += n;
+                    }
+                } catch (Exception e) {
+                    OSSLog.logInfo(e.toString());
+                    if (callBack != null) {
+                        deleteAllFilesOfDir(saveFile);
+                        callBack.fail(e.getMessage());
+                    }
+                    return;
+                } finally {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
                         OSSLog.logInfo(e.toString());
                     }
                 }
@@ -239,6 +256,8 @@ public class OssService {
                 try {
                     fout = new FileOutputStream(saveFile.getAbsolutePath());
                     fout.write(buffer);
+                    fout.close();
+                    fout = null;
                     if (callBack != null) {
                         callBack.success();
                     }
@@ -315,6 +334,15 @@ public class OssService {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (callBack != null) {
+                        callBack.fail(e.getMessage());
+                    }
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
