@@ -10,7 +10,7 @@ import java.util.Date;
  */
 public class TimeUtils {
     static SimpleDateFormat HmFormat = new SimpleDateFormat("HH:mm");
-    static SimpleDateFormat yMdHmFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    static SimpleDateFormat yMdHmFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     static SimpleDateFormat yMdFormat = new SimpleDateFormat("yyyy-MM-dd");
     static SimpleDateFormat yMdHmsFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
