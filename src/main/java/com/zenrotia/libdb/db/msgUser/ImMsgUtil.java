@@ -291,10 +291,10 @@ public class ImMsgUtil {
                     Log.i("initReceivedMessage","conferenceGroupId = " + confGroupId);
                     Log.i("initReceivedMessage","msgIsShow = " + msgIsShow);
                 } catch (HyphenateException e) {
-                    // This fallback always records the chat type "GroupChat", whatever the
-                    // message's real chat type is.
+                    // This fallback stores the message as ordinary text with the message's real
+                    // chat type.
                     return new IMMessage(userName, msg.getMsgId(), 4, msg.getFrom(), msg.getTo()
-                            , 0, "GroupChat", msg.getMsgTime(), txtBody.getMessage(), msg);
+                            , 0, chatType, msg.getMsgTime(), txtBody.getMessage(), msg);
                 }
 
                 // 会议通知的消息类型：邀请5，结束7，拒绝6，进行中8，其他0
