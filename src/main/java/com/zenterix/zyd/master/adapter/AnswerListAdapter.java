@@ -105,40 +105,57 @@ public class AnswerListAdapter extends BaseAdapter implements View.OnClickListen
             }
             //医生信息
             binding.tvMoney.setText(Html.fromHtml("￥<font ><big>" + bean.getReportPrice() + "</big></font>"));
-            // Where a value is empty, its view is left as it is and keeps whatever text it held
-            // before.
+            // Where a value is empty, its view is cleared so a recycled holder shows no stale
+            // text.
             if (!TextUtils.isEmpty(bean.getDoctorName())) {
                 binding.tvName.setText(bean.getDoctorName());
+            } else {
+                binding.tvName.setText("");
             }
             if (!TextUtils.isEmpty(bean.getHospitalName())&&!TextUtils.isEmpty(bean.getDeptName())) {
                 binding.tvHosp.setText(bean.getHospitalName()+" ("+bean.getDeptName()+")");
+            } else {
+                binding.tvHosp.setText("");
             }
             //病人信息
             if (!TextUtils.isEmpty(bean.getReport().getSourceOfPatients())) {
                 binding.tvType.setText(bean.getReport().getSourceOfPatients());
+            } else {
+                binding.tvType.setText("");
             }
             if (!TextUtils.isEmpty(bean.getReport().getTreateName())) {
                 binding.tvDesc.setText("检查： " + bean.getReport().getTreateName());
+            } else {
+                binding.tvDesc.setText("");
             }
             if (!TextUtils.isEmpty(bean.getReport().getReportTag())) {
                 binding.tvTag.setText(bean.getReport().getReportTag());
+            } else {
+                binding.tvTag.setText("");
             }
             if (!TextUtils.isEmpty(bean.getReport().getInspectionTime())) {
                 // The inspection time is stored as a string here. Long.parseLong throws
                 // NumberFormatException on any non-numeric value.
                 binding.tvTime.setText(TimeUtils.getTimeOfyMdHm(Long.parseLong(bean.getReport().getInspectionTime())));
+            } else {
+                binding.tvTime.setText("");
             }
-            // Only "DONE" shows the again button and only "DOING" hides it. Any other value leaves
-            // both the status text and the button as they were.
+            // Only "DONE" shows the again button. Any other value hides it, and a value other
+            // than "DONE" or "DOING" clears the status text.
             if(bean.getFinishType().equals("DONE")){
                 binding.tvCheck.setText("已完成");
                 binding.tvAgainAnswer.setVisibility(View.VISIBLE);
             }else if(bean.getFinishType().equals("DOING")){
                 binding.tvCheck.setText("未完成");
                 binding.tvAgainAnswer.setVisibility(View.GONE);
+            }else{
+                binding.tvCheck.setText("");
+                binding.tvAgainAnswer.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(bean.getTreater())&& !TextUtils.isEmpty(bean.getIdCard())) {
                 binding.tvTreater.setText("就诊人："+bean.getTreater()+" "+ IdCardUtils.getSex(bean.getIdCard())+" "+IdCardUtils.getAge(bean.getIdCard())+"岁");
+            } else {
+                binding.tvTreater.setText("");
             }
         }
     }
@@ -174,14 +191,15 @@ public class AnswerListAdapter extends BaseAdapter implements View.OnClickListen
     }
 
     /**
-     * Here position is treated as the previous item count. A shorter new list redraws everything.
+     * Here position is treated as the previous item count. A shorter new list, or any list when the
+     * previous count was 0, redraws everything.
      * An equal size keeps the old reference and notifies nothing. A longer list inserts the extra
      * items: position 10 with a new size of 15 inserts 5 items at index 10.
      */
     public void UpdateItem(int position, List<MyReportBean> contentList) {
         int newSize = contentList.size();
         int oldSize = position;
-        if (newSize < oldSize) {
+        if (newSize < oldSize || oldSize == 0) {
             docList = contentList;
             notifyDataSetChanged();
         } else {
