@@ -47,11 +47,11 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
     //隐藏布局
     public void hideTv() {
         // Before the foot holder exists, this access throws and the flag is kept instead. The
-        // handler then hides the text once the foot view is bound.
+        // text is then hidden once the foot view is created.
         try {
             footViewHolder.tv.setVisibility(View.GONE);
         }catch (Exception e){
-            // applied by the handler once the foot view is bound
+            // applied once the foot view is created
             needSetTvGone = true;
 
         }
@@ -60,24 +60,10 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setDataNoMore(boolean dataNoMore) {
         this.dataNoMore = dataNoMore;
-        // If the foot holder is not created yet, a background thread checks every 200 ms until it
-        // is, then posts message 1. The foot view itself is only touched inside the handler.
+        // If the foot holder is not created yet, the request is kept and message 1 is posted once
+        // it is created. The foot view itself is only touched inside the handler.
         if (footViewHolder == null) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    while (footViewHolder == null) {
-                        try {
-                            Thread.sleep(200);
-                            if (footViewHolder != null) {
-                                handler.sendEmptyMessage(1);
-                            }
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-            }).start();
+            dataNoMorePending = true;
         } else {
             handler.sendEmptyMessage(1);
         }
@@ -93,6 +79,8 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private boolean dataNoMore;
+
+    private boolean dataNoMorePending = false;
 
     /**
      * This handler is bound to the looper of the thread that built the adapter. Message 1 applies
@@ -147,6 +135,13 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 });
                 footViewHolder = new ViewHolderFootView(inflate);
+                if (needSetTvGone) {
+                    footViewHolder.tv.setVisibility(View.GONE);
+                }
+                if (dataNoMorePending) {
+                    dataNoMorePending = false;
+                    handler.sendEmptyMessage(1);
+                }
             }
 
             return footViewHolder;
