@@ -92,33 +92,21 @@ public abstract class BaseAdapter1<T> extends RecyclerView.Adapter<RecyclerView.
     public abstract void bindData(int position, ViewDataBinding mBinding, List<Object> payloads);
 
     /**
-     * Same waiting scheme as BaseAdapter: the thread polls every 200 ms until the foot holder
-     * exists, then the handler applies the flag.
+     * If the foot holder does not exist yet, the flag is kept and the handler applies it once
+     * the foot holder is created.
      */
     public void setDataNoMore(boolean dataNoMore) {
         this.dataNoMore = dataNoMore;
         if (footViewHolder == null) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    while (footViewHolder == null) {
-                        try {
-                            Thread.sleep(200);
-                            if (footViewHolder != null) {
-                                handler.sendEmptyMessage(1);
-                            }
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-            }).start();
+            footPending = true;
         } else {
             handler.sendEmptyMessage(1);
         }
     }
 
     protected boolean dataNoMore;
+
+    private boolean footPending;
 
     /**
      * The no-argument Handler uses the looper of the thread that built the adapter, so the foot
@@ -172,6 +160,10 @@ public abstract class BaseAdapter1<T> extends RecyclerView.Adapter<RecyclerView.
                     }
                 });
                 footViewHolder = new ViewHolderFootView(inflate);
+                if (footPending) {
+                    footPending = false;
+                    handler.sendEmptyMessage(1);
+                }
             }
 
             return footViewHolder;
@@ -252,13 +244,14 @@ public abstract class BaseAdapter1<T> extends RecyclerView.Adapter<RecyclerView.
     public void updateData(List<T> contentList) {
         if (null!=contentList){
             list = contentList;
+            oldSize = contentList.size();
             notifyDataSetChanged();
         }
     }
 
     /**
-     * Only addAllData updates oldSize. updateData leaves it unchanged, so the next addAllData
-     * still compares against its own last size.
+     * Both updateData and addAllData update oldSize, so the next addAllData compares against
+     * the size of the list last set.
      */
     int oldSize = 0;
     /**
