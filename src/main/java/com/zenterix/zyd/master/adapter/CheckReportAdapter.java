@@ -106,19 +106,29 @@ public class CheckReportAdapter extends BaseAdapter implements View.OnClickListe
             //病人信息
             if (!TextUtils.isEmpty(bean.getSuffererName())) {
                 binding.tvName.setText(bean.getSuffererName());
+            } else {
+                binding.tvName.setText("");
             }
             if (!TextUtils.isEmpty(bean.getHospitalName())) {
                 binding.tvHosp.setText(bean.getHospitalName());
+            } else {
+                binding.tvHosp.setText("");
             }
             if (!TextUtils.isEmpty(bean.getTreateName())) {
                 binding.tvDesc.setText("检查： " + bean.getTreateName());
+            } else {
+                binding.tvDesc.setText("");
             }
             if (!TextUtils.isEmpty(bean.getReportTag())) {
                 binding.tvTag.setText(bean.getReportTag());
+            } else {
+                binding.tvTag.setText("");
             }
             // An inspection time of 0 counts as absent. Other values are shown including seconds.
             if (0!=bean.getInspectionTime()) {
                 binding.tvTime.setText(TimeUtils.getTimeOfyMdHms(bean.getInspectionTime()));
+            } else {
+                binding.tvTime.setText("");
             }
             // Always set, so a recycled row never keeps the previous item's check mark.
             binding.imgCheck.setSelected(bean.isChecked());
@@ -154,13 +164,14 @@ public class CheckReportAdapter extends BaseAdapter implements View.OnClickListe
     }
 
     /**
-     * position is treated as the previous item count. Shorter redraws all, equal does nothing, and
-     * longer inserts newSize minus position items at position: 8 to 12 inserts 4 at index 8.
+     * position is treated as the previous item count. Shorter, or any list after a count of 0,
+     * redraws all, equal does nothing, and longer inserts newSize minus position items at position:
+     * 8 to 12 inserts 4 at index 8.
      */
     public void UpdateItem(int position, List<ReportInfoBean> contentList) {
         int newSize = contentList.size();
         int oldSize = position;
-        if (newSize < oldSize) {
+        if (newSize < oldSize || oldSize == 0) {
             this.contentList = contentList;
             notifyDataSetChanged();
         } else {
