@@ -117,10 +117,10 @@ public class ChooseDoctorAdapter extends BaseAdapter implements View.OnClickList
     //刷新最新加的几条item
     public void UpdateItem(int startPosition,List<AnswerDocBean> list){
         // startPosition is the count before the append. Size 10 with startPosition 6 announces 4
-        // rows inserted at 6 to 9. A smaller list redraws everything. An equal size keeps the old
-        // list reference and notifies nothing.
+        // rows inserted at 6 to 9. A smaller list, or any list after a count of 0, redraws
+        // everything. An equal size keeps the old list reference and notifies nothing.
         int oncetime = list.size();
-        if(oncetime<startPosition){
+        if(oncetime<startPosition || startPosition==0){
             this.docList=list;
             notifyDataSetChanged();
         }else if(oncetime==startPosition){
@@ -174,22 +174,26 @@ public class ChooseDoctorAdapter extends BaseAdapter implements View.OnClickList
             }else{
                 imgHead.setImageResource(R.drawable.img_default_doctor);
             }
+            holder.tvMoney.setText("");
             if(docList.get(position).getReportAnswerSet()!=null){
                 if(docList.get(position).getReportAnswerSet().getPrice()!=null){
-                    // The price follows a yuan sign and is enlarged with the big tag. Nothing is
-                    // set when the answer set or its price is null.
+                    // The price follows a yuan sign and is enlarged with the big tag. The view is
+                    // left empty when the answer set or its price is null.
                     holder.tvMoney.setText(Html.fromHtml("￥<font ><big>"+docList.get(position).getReportAnswerSet().getPrice()+"</big></font>"));
                 }
             }
+            holder.tvMS.setText("");
             if(docList.get(position).getJobTitle()!=null){
                 holder. tvMS.setText(docList.get(position).getJobTitle());
             }
+            holder.tvHosp.setText("");
             if(docList.get(position).getHospitalName()!=null){
-                // The hospital line is set only when hospital and department are both non-null.
+                // The hospital line is filled only when hospital and department are both non-null.
                 if(docList.get(position).getDeptName()!=null){
                     holder.tvHosp.setText(docList.get(position).getHospitalName()+" (" + docList.get(position).getDeptName()+")");
                 }
             }
+            holder.tvJJ.setText("");
             if(docList.get(position).getSpecialty()!=null) {
                 holder.tvJJ.setText("简介： " +docList.get(position).getSpecialty());
             }
