@@ -87,6 +87,8 @@ public class DiagAdapter extends RecyclerView.Adapter<DiagAdapter.ViewHolder> {
            }
            if(!TextUtils.isEmpty(contentList.get(position).getName())) {
                binding.tvName.setText(contentList.get(position).getName());
+           }else {
+               binding.tvName.setText("");
            }
            if(!TextUtils.isEmpty(contentList.get(position).getJobTitle())) {
                binding.tvMS.setText(contentList.get(position).getJobTitle());
@@ -103,10 +105,14 @@ public class DiagAdapter extends RecyclerView.Adapter<DiagAdapter.ViewHolder> {
            }
            if(!TextUtils.isEmpty(contentList.get(position).getHospitalName())) {
                binding.tvHosp.setText(contentList.get(position).getHospitalName());
+           }else {
+               binding.tvHosp.setText("");
            }
            if(!TextUtils.isEmpty(contentList.get(position).getDeptName())) {
                // The department goes in its own view, wrapped in parentheses.
                binding.tvKS.setText("("+contentList.get(position).getDeptName()+")");
+           }else {
+               binding.tvKS.setText("");
            }
        }
     }
