@@ -114,11 +114,11 @@ public class HospListAdapter extends BaseAdapter implements View.OnClickListener
     //刷新item
     public void UpdateItem(int position, List<HospitalBean> contentList) {
         // Meant for appending a page, where position is the old size. With position 20 and a new
-        // list of 30, rows 20 to 29 are inserted. A list shorter than position forces a full
-        // refresh. A list of exactly position items is ignored, and the stored list stays as it
-        // was.
+        // list of 30, rows 20 to 29 are inserted. A list shorter than position, or any list after
+        // position 0, forces a full refresh. A list of exactly position items is ignored, and the
+        // stored list stays as it was.
         int count = contentList.size();
-        if (count < position) {
+        if (count < position || position == 0) {
             this.contentList = contentList;
             notifyDataSetChanged();
         } else if (count != position) {
@@ -155,8 +155,8 @@ public class HospListAdapter extends BaseAdapter implements View.OnClickListener
             }
 
             if (!TextUtils.isEmpty(bean.getBindStatus())) {
-                // An unknown status changes nothing. OTHER sets no background on tvDesc. In both
-                // cases the view keeps what it last showed.
+                // An unknown status changes nothing, and the view keeps what it last showed.
+                // OTHER clears the background on tvDesc.
                 switch (bean.getBindStatus()) {
                     //UN_BINDED,AUTHENTICATING,,BINDED,OTHER
                     case "AUTHENTICATING"://审核中
@@ -183,6 +183,7 @@ public class HospListAdapter extends BaseAdapter implements View.OnClickListener
                     case "OTHER":
                         binding.tvDesc.setText("点击查询报告数量");
                         binding.tvDesc.setTextColor(context.getResources().getColor(R.color.text_hint_color));
+                        binding.tvDesc.setBackgroundResource(0);
                         binding.imgCheck.setText("查询");
                         binding.imgCheck.setBackgroundResource(R.drawable.shape_blue_17);
                         break;
