@@ -106,11 +106,11 @@ public class HospListNewAdapter extends BaseAdapter implements View.OnClickListe
 
     //刷新item
     public void UpdateItem(int position, List<HospitalNewBean> contentList) {
-        // Below position, the list is swapped and fully refreshed. Equal to position, nothing
-        // happens and the old list is kept. Otherwise rows are inserted at position, e.g. position
-        // 10 with 16 items inserts 6.
+        // Below position, or at position 0, the list is swapped and fully refreshed. Equal to
+        // position, nothing happens and the old list is kept. Otherwise rows are inserted at
+        // position, e.g. position 10 with 16 items inserts 6.
         int count = contentList.size();
-        if (count < position) {
+        if (count < position || position == 0) {
             this.contentList = contentList;
             notifyDataSetChanged();
         } else if (count != position) {
@@ -138,13 +138,16 @@ public class HospListNewAdapter extends BaseAdapter implements View.OnClickListe
                 ToastUtils.toastFailure(context, "数据错误");
                 return;
             }
-            // RGB_565 stores 2 bytes per pixel instead of 4. Without a URL the ImageView is left
-            // as it was.
+            // RGB_565 stores 2 bytes per pixel instead of 4. Without a URL any pending load is
+            // cancelled and the ImageView is cleared.
             if (!TextUtils.isEmpty(bean.getLogoUrl())) {
                 Picasso.with(context)
                         .load(bean.getLogoUrl())
                         .config(Bitmap.Config.RGB_565)
                         .into(binding.img);
+            } else {
+                Picasso.with(context).cancelRequest(binding.img);
+                binding.img.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(bean.getHospitalName())) {
