@@ -106,10 +106,10 @@ public class InspectionLibraryAdapter extends BaseAdapter implements View.OnClic
     //刷新item
     public void UpdateItem(int position, List<DetailListBean> contentList) {
         // position is the old size. With 12 shown and 20 received, rows 12 to 19 are inserted. A
-        // shorter list refreshes everything. An equal-length list is ignored, and docList is not
-        // replaced.
+        // shorter list, or any list after position 0, refreshes everything. An equal-length list is
+        // ignored, and docList is not replaced.
         int count = contentList.size();
-        if (count < position) {
+        if (count < position || position == 0) {
             docList = contentList;
             notifyDataSetChanged();
         } else if (count != position) {
@@ -148,6 +148,7 @@ public class InspectionLibraryAdapter extends BaseAdapter implements View.OnClic
             } else {
                 // Without a URL the placeholder is set directly, so a recycled row drops the
                 // previous image.
+                Picasso.with(context).cancelRequest(binding.img);
                 binding.img.setImageResource(R.drawable.img_none_small);
             }
 
@@ -159,6 +160,8 @@ public class InspectionLibraryAdapter extends BaseAdapter implements View.OnClic
                 } else {
                     binding.tvTitle.setText(bean.getInspectTitle());
                 }
+            } else {
+                binding.tvTitle.setText("");
             }
 
             if (!TextUtils.isEmpty(bean.getInspectSpecialty())) {
@@ -169,6 +172,8 @@ public class InspectionLibraryAdapter extends BaseAdapter implements View.OnClic
                 } else {
                     binding.tvContent.setText(bean.getInspectSpecialty());
                 }
+            } else {
+                binding.tvContent.setText("");
             }
 
             // Always rewritten, so recycled rows never keep another entry's count.
