@@ -142,27 +142,37 @@ public class InspectionReportAdapter extends BaseAdapter implements View.OnClick
                 return;
             }
 
-            // Each field is written only when it is non-empty. An empty value leaves the text the
+            // Each field is written only when it is non-empty. An empty value clears the text the
             // view already holds.
             if (!TextUtils.isEmpty(bean.getSuffererName())) {
                 binding.tvName.setText(bean.getSuffererName());
+            } else {
+                binding.tvName.setText("");
             }
 
             if (!TextUtils.isEmpty(bean.getHospitalName())) {
                 binding.tvHosp.setText(bean.getHospitalName());
+            } else {
+                binding.tvHosp.setText("");
             }
 
             if (!TextUtils.isEmpty(bean.getTreateName())) {
                 binding.tvDesc.setText("检查： " + bean.getTreateName());
+            } else {
+                binding.tvDesc.setText("");
             }
 
             if (!TextUtils.isEmpty(bean.getReportTag())) {
                 binding.tvTag.setText(bean.getReportTag());
+            } else {
+                binding.tvTag.setText("");
             }
 
             // A time of 0 is treated as not set, and no date is written.
             if (0 != bean.getInspectionTime()) {
                 binding.tvTime.setText(DateUtils.getDateToString(bean.getInspectionTime()));
+            } else {
+                binding.tvTime.setText("");
             }
 
 
@@ -184,13 +194,13 @@ public class InspectionReportAdapter extends BaseAdapter implements View.OnClick
     }
 
     /**
-     * Treats position as the start of newly appended rows. With position 10 and size 15, rows 10
-     * to 14 are reported inserted. A list shorter than position replaces everything. A size equal
-     * to position changes nothing and keeps the old list.
+     * Treats position as the start of newly appended rows. With position 10 and size 15, rows 10 to
+     * 14 are reported inserted. A list shorter than position, or any list at position 0, replaces
+     * everything. A size equal to position changes nothing and keeps the old list.
      */
     public void UpdateItem(int position, List<ReportInfoBean> list) {
         int size = list.size();
-        if (size < position) {
+        if (size < position || position == 0) {
             this.contentList = list;
             notifyDataSetChanged();
         } else {
