@@ -126,6 +126,8 @@ public class InspectionTitleAdapter extends RecyclerView.Adapter<InspectionTitle
         // The divider is hidden only on the last row.
         if (position == vHosp.size() - 1) {
             holder.view.setVisibility(View.GONE);
+        } else {
+            holder.view.setVisibility(View.VISIBLE);
         }
 
     }
