@@ -147,20 +147,26 @@ public class MainMoreDocAdapter extends BaseAdapter implements View.OnClickListe
                 binding.imgHead.setImageResource(R.drawable.img_default_doctor);
             }
 
-            // Name and job title are written only when non-empty. Otherwise the view keeps its
-            // current text.
+            // Name and job title are written only when non-empty. Otherwise the view is
+            // cleared.
             if (!TextUtils.isEmpty(bean.getName())) {
                 binding.tvName.setText(bean.getName());
+            } else {
+                binding.tvName.setText("");
             }
 
             if (!TextUtils.isEmpty(bean.getJobTitle())) {
                 binding.tvMS.setText(bean.getJobTitle());
+            } else {
+                binding.tvMS.setText("");
             }
 
-            // The hospital line is set only when both parts exist. For example, "Central" and
-            // "Cardiology" become "Central(Cardiology)".
+            // The hospital line is shown only when both parts exist, and cleared otherwise. For
+            // example, "Central" and "Cardiology" become "Central(Cardiology)".
             if (!TextUtils.isEmpty(bean.getHospitalName()) && !TextUtils.isEmpty(bean.getDeptName())) {
                 binding.tvHosp.setText(bean.getHospitalName() + "(" + bean.getDeptName() + ")");
+            } else {
+                binding.tvHosp.setText("");
             }
 
             binding.tvSC.setText("擅长：" + DataBindUtil.getValue(bean.getGoodAt()));
@@ -181,12 +187,12 @@ public class MainMoreDocAdapter extends BaseAdapter implements View.OnClickListe
 
     /**
      * position is where new rows start. With position 10 and size 12, two rows are reported
-     * inserted. A size below position refreshes everything. An equal size does nothing, and the
-     * list is not replaced.
+     * inserted. A size below position, or any size at position 0, refreshes everything. An equal
+     * size does nothing, and the list is not replaced.
      */
     public void UpdateItem(int position, List<DocInfo.DataBean> list) {
         int size = list.size();
-        if (size < position) {
+        if (size < position || position == 0) {
             this.docList = list;
             notifyDataSetChanged();
         } else {
