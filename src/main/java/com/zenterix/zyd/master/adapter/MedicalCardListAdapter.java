@@ -74,6 +74,9 @@ public class MedicalCardListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The position is read at tap time, so a row that moved after binding still
                     // maps to its current bean.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     MedicalCardBean bean = vHosp.get(position);
                     // Status strings map to 0–3. An unlisted status leaves -1, and the tap then
                     // does nothing.
@@ -144,6 +147,9 @@ public class MedicalCardListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void tvTypeRightClick(ViewGroup parent, ListViewHolder holder) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         //解绑
         Message message = new Message();
         message.what = 1;
@@ -170,6 +176,7 @@ public class MedicalCardListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A createTime of zero means there is no bind date, so the date line is hidden instead
             // of showing epoch time.
             if (bean.getCreateTime() != 0) {
+                listViewHolder.binding.tvBindDate.setVisibility(View.VISIBLE);
                 listViewHolder.binding.tvBindDate.setText("绑定日期：" + TimeUtils.getTimeOfyMdHm(bean.getCreateTime()));
             } else {
                 listViewHolder.binding.tvBindDate.setVisibility(View.GONE);
@@ -203,6 +210,7 @@ public class MedicalCardListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case 1: //认证中
                 case 2: //待绑定
+                    listViewHolder.binding.tvType.setVisibility(View.VISIBLE);
                     listViewHolder.binding.tvType.setText("校验中");
                     listViewHolder.binding.tvType.setTextColor(context.getResources().getColor(R.color.medical_blue));
                     break;
