@@ -116,15 +116,15 @@ public class MyConsAdapter extends BaseAdapter implements View.OnClickListener {
 
     /**
      * Here docList is the new list and positionStart is where new rows begin. If the new list is
-     * shorter than positionStart, every row is redrawn. If its size equals positionStart, nothing
-     * changes and the old list is kept. Otherwise the tail is announced as inserted: positionStart
-     * 10 with 25 items inserts 15 rows at 10.
+     * shorter than positionStart, or positionStart is 0, every row is redrawn. If its size equals
+     * positionStart, nothing changes and the old list is kept. Otherwise the tail is announced as
+     * inserted: positionStart 10 with 25 items inserts 15 rows at 10.
      */
     public void UpdateItem(int positionStart, List<MyConsBean> docList) {
         int oldCount = docList.size();
         //新数据的item数量
         //更新数据集
-        if (oldCount < positionStart) {
+        if (oldCount < positionStart || positionStart == 0) {
             this.docList = docList;
             notifyDataSetChanged();
         } else {
@@ -163,12 +163,18 @@ public class MyConsAdapter extends BaseAdapter implements View.OnClickListener {
             }
             if (!TextUtils.isEmpty(myConsBean.getApplyDoctorName())) {
                 binding.tvName.setText(myConsBean.getApplyDoctorName());
+            } else {
+                binding.tvName.setText("");
             }
             if (!TextUtils.isEmpty(myConsBean.getHospitalName())&&!TextUtils.isEmpty(myConsBean.getDeptName())) {
                 binding.tvHosp.setText(myConsBean.getHospitalName()+" ("+myConsBean.getDeptName()+")");
+            } else {
+                binding.tvHosp.setText("");
             }
             if (!TextUtils.isEmpty(myConsBean.getJobTitle())) {
                 binding.tvType.setText(myConsBean.getJobTitle());
+            } else {
+                binding.tvType.setText("");
             }
             if (!TextUtils.isEmpty(myConsBean.getReportIds())) {
                 // The count is the number of ";"-separated ids. split drops trailing empty pieces,
@@ -180,23 +186,31 @@ public class MyConsAdapter extends BaseAdapter implements View.OnClickListener {
             }
             if (!TextUtils.isEmpty(myConsBean.getApplyGoal())) {
                 binding.tvIntent.setText("申请目的：" + myConsBean.getApplyGoal());
+            } else {
+                binding.tvIntent.setText("");
             }
             if (!TextUtils.isEmpty(myConsBean.getPrice())) {
                 // The price must be a plain integer string, or Long.parseLong throws
                 // NumberFormatException.
                 binding.tvMoney.setText("￥" + MoneyUtil.changeF2Y(Long.parseLong(myConsBean.getPrice())));
+            } else {
+                binding.tvMoney.setText("");
             }
 
-            // Only DONE and DOING set the status label here.
+            // Only DONE and DOING show a status label here; other types clear it.
             if (myConsBean.getFinishType().equals("DONE")) {
                 binding.tvCheck.setTextColor(context.getResources().getColor(R.color.text_gray));
                 binding.tvCheck.setText("已完成");
             } else if(myConsBean.getFinishType().equals("DOING")) {
                 binding.tvCheck.setText("进行中");
                 binding.tvCheck.setTextColor(context.getResources().getColor(R.color.text_green));
+            } else {
+                binding.tvCheck.setText("");
             }
             if (!TextUtils.isEmpty(myConsBean.getTreater())) {
                 binding.tvTreater.setText("就诊人：" + myConsBean.getTreater());
+            } else {
+                binding.tvTreater.setText("");
             }
         }
     }
