@@ -110,7 +110,7 @@ public class MyOrderListAdapter extends BaseAdapter implements View.OnClickListe
                return;
            }
 
-            String businessKey = bean.getPayOrderType();
+            String businessKey = bean.getPayOrderType() == null ? "" : bean.getPayOrderType();
 
             String item = "不知道是什么";
             // Keys not listed keep the default label. DIAG_EXPERT and DIAG_ROOM share one label.
@@ -182,7 +182,7 @@ public class MyOrderListAdapter extends BaseAdapter implements View.OnClickListe
     public void UpdateItem(int lastSize,List<OrderBean> list){
         int newSize = list.size();
 
-        if (newSize<lastSize){
+        if (newSize<lastSize || lastSize==0){
             this.docList=list;
             notifyDataSetChanged();
         }else if (newSize != lastSize){
