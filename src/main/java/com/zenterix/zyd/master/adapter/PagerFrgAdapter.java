@@ -32,6 +32,11 @@ public class PagerFrgAdapter extends FragmentStatePagerAdapter {
         return list_frg.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Old fragments are removed in one transaction. executePendingTransactions completes the
      * removal before the list is swapped and the pager is told to refresh. mTitles is not
