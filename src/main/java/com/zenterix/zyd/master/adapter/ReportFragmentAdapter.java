@@ -203,22 +203,32 @@ public class ReportFragmentAdapter
                 ToastUtils.toastFailure(context,"数据错误");
                 return;
             }
-            // Empty fields are not written, so a reused row keeps whatever text it had for them.
+            // Empty fields are written as empty text, so a reused row keeps nothing from before.
             if(!TextUtils.isEmpty(bean.getSuffererName())){
                 binding.tvName.setText(bean.getSuffererName());
+            }else {
+                binding.tvName.setText("");
             }
             if(!TextUtils.isEmpty(bean.getHospitalName())){
                 binding.tvHosp.setText(bean.getHospitalName());
+            }else {
+                binding.tvHosp.setText("");
             }
             if(!TextUtils.isEmpty(bean.getTreateName())){
                 binding.tvDesc.setText("检查： "+bean.getTreateName());
+            }else {
+                binding.tvDesc.setText("");
             }
             if(!TextUtils.isEmpty(bean.getReportTag())){
                 binding.tvTag.setText(bean.getReportTag());
+            }else {
+                binding.tvTag.setText("");
             }
-            // A zero inspection time leaves the time view unchanged.
+            // A zero inspection time clears the time view.
             if(!(0 == bean.getInspectionTime())){
                 binding.tvTime.setText(DateUtils.getDateToStringLong(bean.getInspectionTime()));
+            }else {
+                binding.tvTime.setText("");
             }
 
             // getReportDetailStatus must be non-null. Any status other than VALID or INVALID
@@ -259,7 +269,7 @@ public class ReportFragmentAdapter
      */
     public void UpdateItem(int position, List<ReportInfoBean> content) {
         int itemCount = content.size();
-        if (itemCount < position) {
+        if (itemCount < position || position == 0) {
             this.contentList = content;
             notifyDataSetChanged();
         } else if (itemCount != position) {
