@@ -103,7 +103,7 @@ public class SpecialistDoctorListAdapter extends BaseAdapter implements View.OnC
         int newSize = docList.size();
         // Position beyond the new size: full redraw. Below it: insertion of newSize - position
         // rows, e.g. 10 and 18 gives 8. Equal: no change.
-        if (newSize < position) {
+        if (newSize < position || position == 0) {
             this.docList = docList;
             notifyDataSetChanged();
         } else if (newSize != position) {
@@ -158,6 +158,8 @@ public class SpecialistDoctorListAdapter extends BaseAdapter implements View.OnC
 
             if (docList.get(position).getName() != null)
                 holder.tvName.setText(docList.get(position).getName());
+            else
+                holder.tvName.setText("");
 
             //性别、年龄和职称
             if (!TextUtils.isEmpty(docList.get(position).getIdCard())&&
@@ -165,24 +167,34 @@ public class SpecialistDoctorListAdapter extends BaseAdapter implements View.OnC
                 holder.tvMS.setText(IdCardUtils.getSex(docList.get(position).getIdCard())+" "
                         + IdCardUtils.getAge(docList.get(position).getIdCard())+"岁"
                         + "  " + docList.get(position).getJobTitle());
+            else
+                holder.tvMS.setText("");
 
             //医院科室
             if (docList.get(position).getHospitalName() != null&&
                 docList.get(position).getDeptName() != null)
                 holder.tvHosp.setText(docList.get(position).getHospitalName() + " ("
                         + docList.get(position).getDeptName() + ")");
+            else
+                holder.tvHosp.setText("");
 
             //简介
             if (docList.get(position).getSpecialty() != null)
                 holder.tvJJ.setText("简介： " + docList.get(position).getSpecialty());
+            else
+                holder.tvJJ.setText("简介：");
 
             //擅长
             if (docList.get(position).getGoodAt() != null)
                 holder.tvSC.setText("擅长： " + docList.get(position).getGoodAt());
+            else
+                holder.tvSC.setText("擅长：");
 
-            // Only diag types PHONE, VIDEO and NORMAL are shown; NORMAL fills tvImage. A label is
-            // written only when a matching entry exists, so a recycled row can keep the previous
-            // doctor's price text.
+            // Only diag types PHONE, VIDEO and NORMAL are shown; NORMAL fills tvImage. Each bind
+            // first puts back the plain labels, so a button without a matching entry shows no price.
+            holder.tvPhone.setText("电话");
+            holder.tvImage.setText("图文");
+            holder.tvVideo.setText("视频");
             if (docList.get(position).getDiagCostSetEntity() != null &&
                 docList.get(position).getDiagCostSetEntity().size() > 0) {
                 for(DocInfo.DataBean.DiagCostSetEntityBean bean: docList.get(position).getDiagCostSetEntity()){
