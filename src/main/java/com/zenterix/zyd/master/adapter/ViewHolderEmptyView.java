@@ -38,9 +38,8 @@ public class ViewHolderEmptyView extends RecyclerView.ViewHolder {
             try {
 
                 viewHolderEmptyView.text.setText(a[0]);
-                // With no newline, a[1] throws and is caught, so text1 keeps whatever it showed
-                // before.
-                viewHolderEmptyView.text1.setText(a[1]);
+                // With no newline, text1 is cleared.
+                viewHolderEmptyView.text1.setText(a.length > 1 ? a[1] : "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -55,7 +54,7 @@ public class ViewHolderEmptyView extends RecyclerView.ViewHolder {
             try {
 
                 this.text.setText(a[0]);
-                this.text1.setText(a[1]);
+                this.text1.setText(a.length > 1 ? a[1] : "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
