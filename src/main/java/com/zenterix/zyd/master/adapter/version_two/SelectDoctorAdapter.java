@@ -154,11 +154,14 @@ public class SelectDoctorAdapter extends BaseAdapter implements View.OnClickList
                         .placeholder(R.drawable.img_default_doctor)
                         .into(holder.imgHead);
             } else {
+                Picasso.with(context).cancelRequest(holder.imgHead);
                 imgHead.setImageResource(R.drawable.img_default_doctor);
             }
             
             if (docList.get(position).getName() != null) {
                 holder.tvName.setText(docList.get(position).getName());
+            } else {
+                holder.tvName.setText("");
             }
             if (!TextUtils.isEmpty(docList.get(position).getJobTitle()))
                 holder.tvMS.setText(docList.get(position).getJobTitle());//职称
@@ -172,6 +175,8 @@ public class SelectDoctorAdapter extends BaseAdapter implements View.OnClickList
             else holder.tvSC.setText("擅长： " + "无");
             // If several entries share a diag type, the last one's price is shown. Types other
             // than NORMAL and VIDEO are ignored.
+            holder.tvImage.setText("图文");
+            holder.tvVideo.setText("视频");
             if (docList.get(position).getDiagCostSetEntity() != null && docList.get(position).getDiagCostSetEntity().size() > 0) {
                 //设置价格
                 for (DocInfo.DataBean.DiagCostSetEntityBean diagCostSetEntity : docList.get(position).getDiagCostSetEntity()) {
@@ -213,7 +218,7 @@ public class SelectDoctorAdapter extends BaseAdapter implements View.OnClickList
         // shorter than position forces a full refresh. An equal size returns early, so docList
         // keeps the old list.
         int endLength = list.size();
-        if (endLength < position) {
+        if (endLength < position || position == 0) {
             this.docList = list;
             notifyDataSetChanged();
         } else if(endLength == position) {
