@@ -38,7 +38,7 @@ public class ImageViewAdapter {
     @BindingAdapter(value = {"url", "placeholder", "error"}, requireAll = false)
     public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable errorDrawable) {
         Glide.with(view.getContext()).
-                load(url.startsWith("content://") ? (Object) Uri.parse(url) : (Object) url)
+                load(url != null && url.startsWith("content://") ? (Object) Uri.parse(url) : (Object) url)
                 .placeholder(placeholder)
                 .error(errorDrawable)
                 .into(view);
