@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -133,6 +134,7 @@ public class ShowImgListWindowUtils {
         if (ToolUtil.fileIsExists(imgSmallFilePath)) {
             Glide.with(context).load(new File(imgSmallFilePath)).into(imgBinding.windowShowPicImg);
         }
+        RequestBuilder<Drawable> smallThumb = ToolUtil.fileIsExists(imgSmallFilePath) ? Glide.with(context).load(new File(imgSmallFilePath)) : null;
         //设置图片在容器外单击监听
         imgBinding.windowShowPicImg.setOnOutsidePhotoTapListener(new OnOutsidePhotoTapListener() {
             // Together with the photo-tap listener below, any single tap, on or off the photo,
@@ -158,7 +160,7 @@ public class ShowImgListWindowUtils {
 
         //先找本地原图，没有则从URL加载并保存到原图路径
         if (ToolUtil.fileIsExists(imgBigFilePath)) {
-            Glide.with(context).load(Uri.fromFile(new File(imgBigFilePath))).listener(new RequestListener<Drawable>() {
+            Glide.with(context).load(Uri.fromFile(new File(imgBigFilePath))).thumbnail(smallThumb).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Failure toasts go to the last entry of BaseActivity.loadActList, which must
@@ -189,7 +191,7 @@ public class ShowImgListWindowUtils {
                     LogUtil.e("ShowImgListWindowUtils onError: " + e.getMessage());
                 }
             });
-            Glide.with(context).load(imgBigUrl).listener(new RequestListener<Drawable>() {
+            Glide.with(context).load(imgBigUrl).thumbnail(smallThumb).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     imgBinding.windowShowPicPb.setVisibility(View.GONE);
@@ -204,7 +206,7 @@ public class ShowImgListWindowUtils {
                     try {
                         // A drawable that is not a BitmapDrawable throws here; the outer catch
                         // then skips saving and the display is unaffected.
-                        Bitmap bitmap = ((BitmapDrawable) imgBinding.windowShowPicImg.getDrawable()).getBitmap();
+                        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                         // Writes only when external storage is mounted; otherwise nothing is
                         // cached and the next open downloads again.
                         if (Environment.getExternalStorageState().equals(
