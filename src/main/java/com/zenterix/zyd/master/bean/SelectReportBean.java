@@ -35,5 +35,10 @@ public class SelectReportBean extends BaseBean {
             return Objects.equals(primaryKey, that.primaryKey);
         }
 
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(primaryKey);
+        }
+
     }
 }
