@@ -12,6 +12,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
 import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The "fragment" navigator of the bottom tabs. FragmentNavigator replaces the fragment on every
@@ -26,7 +27,7 @@ public class MyFragmentNavigator extends FragmentNavigator {
     private final FragmentManager fragmentManager;
     private final int containerId;
     /**
-     * Tag of the tab fragment showing now, null before the first navigate.
+     * Tag of the tab fragment showing now, null before the first navigate after (re)creation.
      */
     private String currentTag;
 
@@ -49,6 +50,14 @@ public class MyFragmentNavigator extends FragmentNavigator {
         String tag = String.valueOf(destination.getId());
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
+        if (currentTag == null) {
+            // After (re)creation the restored tab fragment that is not hidden is the one showing.
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored.getId() == containerId && !(restored instanceof NavHostFragment) && !restored.isHidden()) {
+                    currentTag = restored.getTag();
+                }
+            }
+        }
         Fragment current = currentTag == null ? null : fragmentManager.findFragmentByTag(currentTag);
         if (current != null && !tag.equals(currentTag)) {
             transaction.hide(current);
