@@ -67,6 +67,8 @@ public class MyScrollEditText extends MyScrollView {
 
     public MyScrollEditText(Context context) {
         super(context);
+        getXMLAttributes(context, null);
+        init(context);
     }
 
     public void setMyTextChangeLinstener(MyTextChangeLinstener myTextChangeLinstener) {
