@@ -176,7 +176,7 @@ public class RoundCornerImageView extends AppCompatImageView {
 
         // Shows loadingId while loading and errId if the load fails.
         Glide.with(roundCornerImageView.getContext())
-                .load(uri.startsWith("content://") ? Uri.parse(uri) : uri)
+                .load(uri != null && uri.startsWith("content://") ? Uri.parse(uri) : uri)
                 .placeholder(loadingId)
                 .error(errId)
                 .into(roundCornerImageView);
