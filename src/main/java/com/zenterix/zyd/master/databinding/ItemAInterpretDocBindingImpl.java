@@ -168,6 +168,8 @@ public class ItemAInterpretDocBindingImpl extends ItemAInterpretDocBinding {
         java.lang.String leftDocLabel = null;
         java.lang.String rightDocHospitalName1 = null;
         java.lang.String leftDocJobTitle1 = null;
+        java.lang.String rightDocLabel = null;
+        java.lang.String rightDocGetlabel = null;
 
 
         // Runs when leftDoc changed (0x1) or on a full rebind (0x4).
@@ -229,6 +231,8 @@ public class ItemAInterpretDocBindingImpl extends ItemAInterpretDocBinding {
                     rightDocJobTitle = rightDoc.jobTitle;
                     // read rightDoc.iconUrl
                     rightDocIconUrl = rightDoc.iconUrl;
+                    // read rightDoc.label
+                    rightDocLabel = rightDoc.label;
                 }
 
 
@@ -238,6 +242,8 @@ public class ItemAInterpretDocBindingImpl extends ItemAInterpretDocBinding {
                 rightDocGetDoctorName = com.zenterix.zyd.master.util.DataBindUtil.getString(rightDocDoctorName);
                 // read DataBindUtil.getString(rightDoc.jobTitle)
                 rightDocGetJobTitle = com.zenterix.zyd.master.util.DataBindUtil.getString(rightDocJobTitle);
+                // read DataBindUtil.getlabel(rightDoc.label)
+                rightDocGetlabel = com.zenterix.zyd.master.util.DataBindUtil.getlabel(rightDocLabel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -246,8 +252,6 @@ public class ItemAInterpretDocBindingImpl extends ItemAInterpretDocBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, leftDocGetlabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobTitleView, leftDocJobTitle1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hospitalView, leftDocGetHospitalName);
-            // labelView and labelCopyView both show the same label text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelCopyView, leftDocGetlabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, leftDocGetString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -255,6 +259,8 @@ public class ItemAInterpretDocBindingImpl extends ItemAInterpretDocBinding {
             com.zenterix.zyd.master.util.CircleImageView.loadOneOssImage(this.icon1, rightDocIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon1.getContext(), R.drawable.img_default_doctor));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightJobTitleView, rightDocGetJobTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightHospitalView, rightDocHospitalName1);
+            // labelCopyView shows the right doctor's own label.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelCopyView, rightDocGetlabel);
             // The value 0 equals View.VISIBLE. INVISIBLE hides the right panel but keeps its space
             // in the layout.
             this.rightLayout.setVisibility(RightDocGetHospitalNameVsdefault);
