@@ -270,7 +270,18 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
             incomingCallView.setVisibility(View.GONE);
             if(membersArray == null || membersArray.length == 0){
                 if(orderType.equals("diagSpecialist")) { //诊室请专家
-                    inviteUserToJoinConference(new String[]{msgTo});
+                    initLocalConferenceView();
+                    createAndJoinConference(new EMValueCallBack<EMConference>() {
+                        @Override
+                        public void onSuccess(EMConference value) {
+                            inviteUserToJoinConference(new String[]{msgTo});
+                        }
+
+                        @Override
+                        public void onError(int error, String errorMsg) {
+                            finish();
+                        }
+                    });
                 } else{
                     selectUserToJoinConference();
                 }
@@ -288,7 +299,7 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
 
                         @Override
                         public void onError(int error, String errorMsg) {
-
+                            finish();
                         }
                     });
                 }else{
@@ -725,23 +736,28 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
     private void publish() {
         // Must run before the publish call so the local entry sits at index 0; the success
         // callback writes the server's stream id into streamList.get(0).
-        addSelfToList();
-        EMClient.getInstance().conferenceManager().publish(normalParam, new EMValueCallBack<String>() {
-
+        runOnUiThread(new Runnable() {
             @Override
-            public void onSuccess(String value) {
-                //推自己的流
-                conference.setPubStreamId(value, EMConferenceStream.StreamType.NORMAL);
-                localView.setStreamId(value);
-                streamList.get(0).setStreamId(value);
-                // The phone-state callback is added only after publishing succeeds and is removed
-                // in exitConference.
-                PhoneStateManager.get(ConferenceActivity.this).addStateCallback(phoneStateCallback);
-            }
+            public void run() {
+                addSelfToList();
+                EMClient.getInstance().conferenceManager().publish(normalParam, new EMValueCallBack<String>() {
 
-            @Override
-            public void onError(int error, String errorMsg) {
-                EMLog.e(TAG, "publish failed: error=" + error + ", msg=" + errorMsg);
+                    @Override
+                    public void onSuccess(String value) {
+                        //推自己的流
+                        conference.setPubStreamId(value, EMConferenceStream.StreamType.NORMAL);
+                        localView.setStreamId(value);
+                        streamList.get(0).setStreamId(value);
+                        // The phone-state callback is added only after publishing succeeds and is removed
+                        // in exitConference or onDestroy.
+                        PhoneStateManager.get(ConferenceActivity.this).addStateCallback(phoneStateCallback);
+                    }
+
+                    @Override
+                    public void onError(int error, String errorMsg) {
+                        EMLog.e(TAG, "publish failed: error=" + error + ", msg=" + errorMsg);
+                    }
+                });
             }
         });
     }
@@ -868,6 +884,7 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
         // The listener goes first so no SDK callback reaches this activity during teardown. The
         // audio mode and mic mute are restored and the global conference flags cleared.
         EMClient.getInstance().conferenceManager().removeConferenceListener(conferenceListener);
+        PhoneStateManager.get(this).removeStateCallback(phoneStateCallback);
         super.onDestroy();
         audioManager.setMode(AudioManager.MODE_NORMAL);
         audioManager.setMicrophoneMute(false);
@@ -935,7 +952,7 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
                 updateConferenceMembers();
 
                 // For diagRoom and vipChat, each exit triggers getConInfo; handler case 3 then
-                // sends finish or update messages and closes this activity.
+                // sends finish or update messages and closes this activity unless others remain.
                 if (orderType.equals("diagRoom") || orderType.equals("vipChat")) {
                     getConInfo();
                 }
@@ -1207,7 +1224,7 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
         // Initial id only; publish success and onStreamSetup both overwrite entry 0's id with the
         // one the server assigned.
         localStream.setStreamId("local-stream");
-        streamList.add(localStream);
+        streamList.add(0, localStream);
     }
 
     private View.OnClickListener listener = new View.OnClickListener() {
@@ -1258,12 +1275,14 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
     private IncomingCallView.OnActionListener onActionListener = new IncomingCallView.OnActionListener() {
         @Override
         public void onPickupClick(View v) {
+            ToolUtil.stopAlarm();
             incomingCallView.setVisibility(View.GONE);
             joinConference();
         }
 
         @Override
         public void onRejectClick(View v) {
+            ToolUtil.stopAlarm();
             incomingCallView.setVisibility(View.GONE);
             // Rejection goes through handler what 4, which sends the refuse message and finishes.
             Message message = new Message();
@@ -1321,14 +1340,14 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
         public void onCallStateChanged(int state, String phoneNumber) {
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
-                    if (normalParam.isAudioOff()) {
+                    if (!normalParam.isAudioOff()) {
                         try {
                             EMClient.getInstance().callManager().resumeVoiceTransfer();
                         } catch (HyphenateException e) {
                             e.printStackTrace();
                         }
                     }
-                    if (normalParam.isVideoOff()) {
+                    if (!normalParam.isVideoOff()) {
                         try {
                             EMClient.getInstance().callManager().resumeVideoTransfer();
                         } catch (HyphenateException e) {
@@ -1411,12 +1430,15 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
                             }
                         }else{
                             sendUpdateMsg();
+                            if (orderType.equals("diagRoom") || orderType.equals("vipChat")) {
+                                break;
+                            }
                         }
                     } else {
                         //获取会议信息失败
                         sendFinishMsg();
                     }
-                    // Runs on every case-3 path, so the activity always closes after the
+                    // Runs on every other case-3 path, so the activity closes after the
                     // conference info is evaluated.
                     finish();
 
