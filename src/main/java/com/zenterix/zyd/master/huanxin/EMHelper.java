@@ -311,7 +311,7 @@ public class EMHelper {
                 } else {
                     IMMessage imMessage = ImMsgUtil.getImMsgUtil().initReceivedMessage(message, Constant.userId);
 
-                    if (!HuanXin.conversationId.equals(imMessage.orderNumber)) {
+                    if (imMessage == null || !HuanXin.conversationId.equals(imMessage.orderNumber)) {
                         String myMsgId = "";
                         try {
                             myMsgId = message.getStringAttribute("myMsgId");
@@ -440,7 +440,7 @@ public class EMHelper {
                 // open, but the device vibrates for every chat message.
                 if (msgType == 1) { //聊天消息
 
-                    if (!HuanXin.conversationId.equals(imMessage.orderNumber)) {
+                    if (imMessage != null && !HuanXin.conversationId.equals(imMessage.orderNumber)) {
                         //接收图片、语音消息附件的处理
                         myMsgReceivedhandler(message, imMessage,msgTo);//msgTo 为发消息的人
                         //通知栏提醒
