@@ -100,7 +100,7 @@ public class MyRetrofit {
             MediaType mediaType = response.body().contentType();
 
             List<String> headers = response.headers("Content-Type");
-            LogUtil.d("mediaType = " + mediaType.toString());
+            LogUtil.d("mediaType = " + mediaType);
             for (int i = 0; i < headers.size(); i++) {
                 LogUtil.d("headers = " + headers.get(i));
             }
