@@ -337,10 +337,12 @@ public class NetWorkUtil {
 				Log.d(TAG, "| " + String.format("Request{method=%s, url=%s, head=%s}",
 						request.method(), request.url(), request.headers().newBuilder().removeAll("Authorization").build()));
 
-				// Every non-GET request is read through bodyToString, so it needs a body.
-				String res = bodyToString(request);
-				res = "RequestParams:"+URLDecoder.decode(res,"UTF-8");
-				Log.d(TAG, "| " + res);
+				// Only a non-GET request that has a body is read through bodyToString.
+				if (request.body() != null) {
+					String res = bodyToString(request);
+					res = "RequestParams:"+URLDecoder.decode(res,"UTF-8");
+					Log.d(TAG, "| " + res);
+				}
 
 			}
 
