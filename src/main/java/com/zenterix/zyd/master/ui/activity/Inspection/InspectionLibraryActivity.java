@@ -70,6 +70,7 @@ public class InspectionLibraryActivity extends BaseActivity implements View.OnCl
     GridLayoutManager manager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
     final LinearLayoutManager manager1 = new LinearLayoutManager(this);
     public  AnimLoadingUtil animLoadingUtil;
+    private Disposable consDisposable;
     /**
      * 获取检验库列表
      */
@@ -81,6 +82,7 @@ public class InspectionLibraryActivity extends BaseActivity implements View.OnCl
                 .subscribe(new Observer<BaseEntityList<List<DetailListBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        consDisposable = d;
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -106,23 +108,31 @@ public class InspectionLibraryActivity extends BaseActivity implements View.OnCl
                                     infoList.removeAll(infoList);
                                     isRefresh= false;
                                 }
-                                // isLoading is cleared only when a non-empty page arrives.
+                                // isLoading is cleared once a page arrives.
                                 isLoading = false;
                                 // Recorded before the append, so UpdateItem can start notifying
                                 // from the first new row.
                                 oldSize = infoList.size();
                                 infoList.addAll(data);
-                            } else
-                                infoList = new ArrayList<>();
+                            } else {
+                                if (isRefresh) {
+                                    infoList.clear();
+                                    isRefresh = false;
+                                }
+                                isFinish = true;
+                                isLoading = false;
+                                oldSize = infoList.size();
+                            }
                             showList();
                         } else {
-                            infoList = new ArrayList<>();
+                            if (pagerIndex == 1)
+                                infoList = new ArrayList<>();
                             // Shows the server message without its first five characters, so the
                             // message must be at least five characters long.
                             toastFailure(response.getMsg().substring(5));
                             // With nothing loaded yet, the empty-list view is shown; otherwise the
                             // footer switches to its failure state, which can be retried.
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             } else {
                                 if (adapter != null) {
@@ -358,7 +368,16 @@ public class InspectionLibraryActivity extends BaseActivity implements View.OnCl
         pagerIndex = 1;
         isRefresh = true;
         isLoading = false;
+        if (consDisposable != null)
+            consDisposable.dispose();
         getConsList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (consDisposable != null)
+            consDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -378,8 +397,7 @@ public class InspectionLibraryActivity extends BaseActivity implements View.OnCl
             // true means a window is already showing and no new one is built.
             return true;
         }
-        // This view is inflated only to be measured and used as the window token for
-        // showAtLocation; the builder inflates its own copy.
+        // This view is inflated only to be measured; the builder inflates its own copy.
         View contentView = LayoutInflater.from(this).inflate(R.layout.popu_filter_inspect, null);
         // 计算布局的高宽
         CommonUtil.measureWidthAndHeight(contentView);
@@ -396,7 +414,7 @@ public class InspectionLibraryActivity extends BaseActivity implements View.OnCl
         // Focusable so the window receives the back key and outside touches.
         popupWindow.setFocusable(true);
         //将popupWindow显示在某控件的位置
-        popupWindow.showAtLocation(contentView, Gravity.END, 0, 0);
+        popupWindow.showAtLocation(binding.getRoot(), Gravity.END, 0, 0);
         return false;
     }
 
