@@ -62,6 +62,7 @@ public class InspectionReportActivity extends BaseActivity implements View.OnCli
     boolean isChecked = false;
     private boolean checkStatus = false;//默认没有选中
     String familyIds;
+    private Disposable consDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,6 +116,9 @@ public class InspectionReportActivity extends BaseActivity implements View.OnCli
                         @Override
                         public void onSubscribe(Disposable d) {
                             LogUtil.i("LogInterceptor 链接开始   ");
+                            if (consDisposable != null)
+                                consDisposable.dispose();
+                            consDisposable = d;
                         }
 
                         @Override
@@ -264,6 +268,8 @@ public class InspectionReportActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
         // Constant.contentDB is static, so selections are cleared here rather than kept for the
         // next opening.
+        if (consDisposable != null)
+            consDisposable.dispose();
         familyList=null;
         infoList=null;
         Constant.contentDB.clear();
@@ -420,7 +426,7 @@ public class InspectionReportActivity extends BaseActivity implements View.OnCli
             String familyId=sbFamilyIds.toString();
             for (int i = 0; i < familyAdapter.vHosp.size(); i++) {
                 if (i==position && familyId.contains(familyAdapter.vHosp.get(i).getId())){
-                    familyId = familyId.replace(familyAdapter.vHosp.get(i).getId() + ",", "");//删除,记录新的familyIds
+                    familyId = ("," + familyId).replace("," + familyAdapter.vHosp.get(i).getId() + ",", ",").substring(1);//删除,记录新的familyIds
                 }
             }
             sbFamilyIds=new StringBuffer(familyId);
@@ -431,7 +437,8 @@ public class InspectionReportActivity extends BaseActivity implements View.OnCli
             refreshData(true);
         }else{
             infoList.clear();
-            adapter.Update(infoList);
+            if (adapter != null)
+                adapter.Update(infoList);
         }
         for (String s : idCards) {//遍历出选择的身份证
             LogUtil.e("身份证    : "+s);
