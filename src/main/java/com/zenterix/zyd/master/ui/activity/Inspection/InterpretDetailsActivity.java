@@ -74,13 +74,14 @@ public class InterpretDetailsActivity extends BaseActivity implements AnimLoadin
                 // onFailure.
                 NetWorkUtil.put(recordUrlInstance);
                 if (response.isSuccessful()) {
-                    // A non-zero code shows the server message without its first five characters.
+                    // A non-zero code shows the server message without its first five characters,
+                    // or the whole message when it is shorter.
                     if (response.body().code == 0) {
                         animLoadingImg.animSucc();
                         bean = response.body();
                         updateDetails();
                     } else
-                        animLoadingImg.animFail(response.body().msg.substring(5));
+                        animLoadingImg.animFail(response.body().msg.length() >= 5 ? response.body().msg.substring(5) : response.body().msg);
                 } else
                     animLoadingImg.animFail(AppGlobals.getApplication().getString(R.string.service_error) + " " + response.code());
             }
