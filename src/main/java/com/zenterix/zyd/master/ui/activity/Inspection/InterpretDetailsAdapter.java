@@ -51,6 +51,8 @@ public class InterpretDetailsAdapter extends BaseAdapter1<InterpretDetailsBean.D
             // An empty img hides the cover; img must not be null here or isEmpty throws.
             if(getList().get(position).img.isEmpty()){
                 ((ItemAInterpretDetailsBinding)binding).imgCover.setVisibility(View.GONE);
+            }else{
+                ((ItemAInterpretDetailsBinding)binding).imgCover.setVisibility(View.VISIBLE);
             }
             ((ItemAInterpretDetailsBinding)binding).imgCover.setTag(position);
             ((ItemAInterpretDetailsBinding)binding).imgCover.setOnClickListener(this);
