@@ -54,6 +54,7 @@ public class InterpretPayActivity extends BaseActivity implements View.OnClickLi
     private int priceFSDocDJ = 0;
     private int priceJYDoc = 0;
     private int priceTotal = 0;//总价格
+    private Disposable payDisposable;
     /**
      * orderNumber and price are read back in onCreate; price goes to the server unchanged and is
      * shown through MoneyUtil.
@@ -99,6 +100,7 @@ public class InterpretPayActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (payDisposable != null) payDisposable.dispose();
         removeCatchActivity(this);
     }
 
@@ -135,6 +137,7 @@ public class InterpretPayActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new Observer<BaseEntity<WxPayBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        payDisposable = d;
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
                     @Override
