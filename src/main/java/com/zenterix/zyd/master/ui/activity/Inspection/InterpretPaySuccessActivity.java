@@ -33,6 +33,7 @@ public class InterpretPaySuccessActivity extends BaseActivity implements View.On
     }
     @Override
     protected void onDestroy() {
+        timer.cancel();
         super.onDestroy();
         removeCatchActivity(this);
     }
