@@ -46,6 +46,7 @@ public class MyInspectionActivity extends BaseActivity implements View.OnClickLi
     private boolean isLoading = false; //是否在加载数据
     private boolean isRefresh = false; //是否正在刷新数据
     private int oldSize;
+    private Disposable disposable;
     long inspectFatId=0;//检验父id
     /**
      * The three-column grid is used when there are items; the linear manager is used when the list
@@ -76,6 +77,12 @@ public class MyInspectionActivity extends BaseActivity implements View.OnClickLi
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroy();
+    }
+
     private void initListener() {
         binding.imgBack.setOnClickListener(this);
         binding.icSear.setOnClickListener(this);
@@ -100,6 +107,7 @@ public class MyInspectionActivity extends BaseActivity implements View.OnClickLi
      */
     private void refreshData(boolean isShowAnim) {
         if (isShowAnim)binding.swipeArchives.setRefreshing(true);
+        if (disposable != null) disposable.dispose();
         isFinish = false;
         pagerIndex = 1;//当前页码
         isRefresh = true;
@@ -118,6 +126,7 @@ public class MyInspectionActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new Observer<BaseEntityList<List<DetailListBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
                     @Override
@@ -128,7 +137,7 @@ public class MyInspectionActivity extends BaseActivity implements View.OnClickLi
                             if (list != null&&list.size()>0) {
                                 // With 10 per page and 25 items in total, page 3 gives 30 >= 25, so
                                 // loading ends. With a total of 20, page 2 gives 20, which also
-                                // ends it: an empty page after it would empty infoList.
+                                // ends it, so no further page is requested after it.
                                 if (pagerIndex * pagerNumber >= myInspectionListBaseEntity.getPage().getTotalItem()) {
                                     isFinish = true;
                                     if(adapter!=null)adapter.setFootViewGone();
@@ -146,15 +155,16 @@ public class MyInspectionActivity extends BaseActivity implements View.OnClickLi
                                 oldSize = infoList.size();
                                 infoList.addAll(list);
                             } else {
-                                infoList=new ArrayList<>();
+                                if (pagerIndex == 1) infoList=new ArrayList<>();
+                                oldSize = infoList.size();
                             }
                             //列表
                             showList();
                         } else {
-                            infoList=new ArrayList<>();
+                            if (pagerIndex == 1 && oldSize == 0) infoList=new ArrayList<>();
                             toastFailure(myInspectionListBaseEntity.getMsg().substring(5));
                             //列表
-                            if(oldSize==0){
+                            if(infoList.isEmpty()){
                                 showList();
                             }else {
                                 if(adapter!=null){
