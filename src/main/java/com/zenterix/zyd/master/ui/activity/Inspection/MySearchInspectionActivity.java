@@ -42,6 +42,7 @@ public class MySearchInspectionActivity extends BaseActivity implements View.OnC
     private int pagerIndex=1,pagerNumber=10,oldSize,pagerNum=0;
     private boolean isFinish=false,isLoading=false,isRefresh=false;
     private String name="";
+    private Disposable disposable;
     GridLayoutManager manager = new GridLayoutManager(this, 3,RecyclerView.VERTICAL, false);
     final LinearLayoutManager manager1 = new LinearLayoutManager(this);
     @Override
@@ -111,6 +112,12 @@ public class MySearchInspectionActivity extends BaseActivity implements View.OnC
     }
 
     @Override
+    protected void onDestroy() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v == binding.back){
             ToolUtil.closeKeybord(binding.searEt,this);
@@ -121,12 +128,12 @@ public class MySearchInspectionActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * The name is stored even when it is empty. Empty input only shows a toast and sends no
+     * The name is only stored when it is not empty. Empty input only shows a toast and sends no
      * request.
      */
     private void search(String name){
-        this.name = name;
         if (!TextUtils.isEmpty(name)){
+            this.name = name;
             refreshData(true);
             ToolUtil.closeKeybord(binding.searEt,this);
         }else {
@@ -145,6 +152,7 @@ public class MySearchInspectionActivity extends BaseActivity implements View.OnC
         pagerIndex=1;
         isRefresh=true;
         isLoading=false;
+        if (disposable != null) disposable.dispose();
         getConsList();
     }
 
@@ -156,6 +164,7 @@ public class MySearchInspectionActivity extends BaseActivity implements View.OnC
                 .subscribe(new Observer<BaseEntityList<List<DetailListBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -181,12 +190,13 @@ public class MySearchInspectionActivity extends BaseActivity implements View.OnC
                                 }
                                 isLoading = false;
                                 // The size before the append is the start index that UpdateItem
-                                // uses for the new rows. A value of 0 means nothing has been shown
-                                // yet.
+                                // uses for the new rows.
                                 oldSize = infoList.size();
                                 infoList.addAll(list);
-                            } else {
+                            } else if (pagerIndex == 1) {
                                 infoList = new ArrayList<>();
+                            } else {
+                                oldSize = infoList.size();
                             }
                             // The list area is only visible while there is a search term, so the
                             // initial load with an empty name stays hidden.
@@ -197,14 +207,14 @@ public class MySearchInspectionActivity extends BaseActivity implements View.OnC
                             }
                             showList();
                         } else {
-                            infoList = new ArrayList<>();
                             // The server message is expected to have at least five characters, and
                             // the first five are dropped.
                             toastFailure(entity.getMsg().substring(5));
-                            // If no rows have been shown yet, the list is rebuilt to show the
-                            // empty state. Otherwise the adapter shows a failure item, and
-                            // onFailItemClick retries the same pagerIndex.
-                            if (oldSize == 0){
+                            // A failed first page rebuilds the list to show the empty state. A
+                            // failed later page keeps the rows, the adapter shows a failure item,
+                            // and onFailItemClick retries the same pagerIndex.
+                            if (pagerIndex == 1){
+                                infoList = new ArrayList<>();
                                 showList();
                             }else {
                                 if (adapter != null) adapter.loadFail();
