@@ -29,6 +29,7 @@ import com.zenterix.zyd.master.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class SearchInspectionActivity extends BaseActivity implements View.OnCli
     private boolean isRefresh = false;
     private String name = "";
     private int oldSize;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * A three-column grid is used while there are results, and the single-column manager while the
      * list is empty.
@@ -129,6 +131,12 @@ public class SearchInspectionActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v == binding.back) {
             ToolUtil.closeKeybord(binding.searEt, this);
@@ -163,6 +171,7 @@ public class SearchInspectionActivity extends BaseActivity implements View.OnCli
         pagerIndex = 1;
         isRefresh = true;
         isLoading = false;
+        oldSize = 0;
         getConsList();
     }
 
@@ -174,6 +183,7 @@ public class SearchInspectionActivity extends BaseActivity implements View.OnCli
                 .subscribe(new Observer<BaseEntityList<List<DetailListBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -198,12 +208,14 @@ public class SearchInspectionActivity extends BaseActivity implements View.OnCli
                                 }
                                 isLoading = false;
                                 // oldSize is the count before appending. showList uses it to
-                                // update only the new range, and the failure paths use it to
-                                // choose between the empty view and the retry footer.
+                                // update only the new range, and onError uses it to choose
+                                // between the empty view and the retry footer.
                                 oldSize = infoList.size();
                                 infoList.addAll(adapterList);
-                            } else
+                            } else if (pagerIndex == 1)
                                 infoList = new ArrayList<>();
+                            else
+                                oldSize = infoList.size();
 
                             // An empty term hides the whole list, including the results of the
                             // initial load.
@@ -213,12 +225,13 @@ public class SearchInspectionActivity extends BaseActivity implements View.OnCli
                                 binding.swipeArchives.setVisibility(View.GONE);
                             showList();
                         } else {
-                            infoList = new ArrayList<>();
+                            if (pagerIndex == 1)
+                                infoList = new ArrayList<>();
                             toastFailure(applyBean.getMsg().substring(5));
-                            // If nothing was shown before, the empty state is rebuilt. Otherwise
-                            // the adapter shows its failure footer, whose click retries through
-                            // onFailItemClick.
-                            if (oldSize == 0)
+                            // A failed first page rebuilds the empty state. A failed later page
+                            // keeps the rows and the adapter shows its failure footer, whose click
+                            // retries through onFailItemClick.
+                            if (pagerIndex == 1)
                                 showList();
                             else if (adapter != null)
                                 adapter.loadFail();
