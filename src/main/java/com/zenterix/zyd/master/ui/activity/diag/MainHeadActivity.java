@@ -23,6 +23,7 @@ import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,8 @@ public class MainHeadActivity extends BaseActivity implements View.OnClickListen
     private boolean isFinish = false;
     private boolean isLoading = false;
     private boolean isRefresh = false;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +109,7 @@ public class MainHeadActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new Observer<BaseEntityList<List<MainHeadBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -127,11 +131,17 @@ public class MainHeadActivity extends BaseActivity implements View.OnClickListen
                                 oldSize = infoList.size();
                                 infoList.addAll(data);
                             } else {
-                                infoList = new ArrayList<>();
+                                if (isRefresh) {
+                                    infoList.removeAll(infoList);
+                                    isRefresh = false;
+                                }
+                                isLoading = false;
+                                oldSize = infoList.size();
                             }
                             showList();
                         } else {
-                            toastFailure(value.getMsg().substring(5));
+                            String msg = value.getMsg();
+                            toastFailure(msg == null ? "" : (msg.length() >= 5 ? msg.substring(5) : msg));
                             if (oldSize == 0) {
                                 showList();
                             } else {
@@ -220,5 +230,11 @@ public class MainHeadActivity extends BaseActivity implements View.OnClickListen
     public void onFailItemClick() {
         // 重试当前页
         getHeadList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 }
