@@ -48,6 +48,7 @@ public class MainMoreDocActivity extends BaseActivity implements View.OnClickLis
     private boolean isFinish = false;
     private boolean isLoading = false;
     private boolean isRefresh = false;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +105,9 @@ public class MainMoreDocActivity extends BaseActivity implements View.OnClickLis
         }
         // Resets the paging state so the next request fetches page 1 and the response clears the
         // old rows.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         isFinish = false;
         pagerIndex = 1;
         isRefresh = true;
@@ -138,6 +142,7 @@ public class MainMoreDocActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 LogUtil.i("LogInterceptor 链接开始   ");
             }
 
@@ -174,11 +179,10 @@ public class MainMoreDocActivity extends BaseActivity implements View.OnClickLis
                     }
                     showList();
                 } else {
-                    infoList = new ArrayList<>();
                     toast(doctorListInfoBaseData.getMsg().substring(5));
 
                     //刷新错误
-                    if (oldSize == 0) {
+                    if (infoList.isEmpty()) {
                         showList();
                     } else {
                         if (adapter != null) {
@@ -190,11 +194,10 @@ public class MainMoreDocActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
-                infoList = new ArrayList<>();
                 toastFailure(getString(R.string.network_error));
                 binding.swipeArchives.setRefreshing(false);
                 //刷新错误
-                if (oldSize == 0) {
+                if (infoList.isEmpty()) {
                     showList();
                 } else {
                     if (adapter != null) {
@@ -300,6 +303,9 @@ public class MainMoreDocActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         removeCatchActivity(MainMoreDocActivity.this);
     }
 }
