@@ -51,6 +51,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +75,7 @@ public class FastArchivesActivity extends BaseActivity implements View.OnClickLi
         HospFilterAcAdapter.MyClickListener {
     private AnimLoadingUtil animLoadingUtil;
     private List<ReportInfoBean> infoList = new ArrayList<>();
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
     ActivityFastArchivesBinding binding;
     private CheckReportAdapter adapter;
     private String familyId = "";
@@ -224,6 +226,7 @@ public class FastArchivesActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        listDisposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -388,6 +391,7 @@ public class FastArchivesActivity extends BaseActivity implements View.OnClickLi
         }
         super.onDestroy();
         removeActivity(this);
+        listDisposables.dispose();
         infoList = null;
         Constant.contentDB.clear();
         removeFastDList(this);
@@ -611,6 +615,10 @@ public class FastArchivesActivity extends BaseActivity implements View.OnClickLi
     private void init(String url) {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT);
+        if (mWebView != null) {
+            binding.cc.removeView(mWebView);
+            mWebView.destroy();
+        }
         mWebView = new WebView(getApplicationContext());
         mWebView.setLayoutParams(params);
         binding.cc.addView(mWebView);
@@ -880,6 +888,7 @@ public class FastArchivesActivity extends BaseActivity implements View.OnClickLi
                             if (value.getData() != null) {
                                 // clear() empties the previous list object before the field is
                                 // reassigned, so any other holder of that object sees it empty.
+                                Constant.contentDB.removeAll(Constant.contentDBWeb);
                                 Constant.contentDBWeb.clear();
                                 Constant.contentDBWeb = value.getData();
                                 Constant.contentDB.addAll(Constant.contentDBWeb);
