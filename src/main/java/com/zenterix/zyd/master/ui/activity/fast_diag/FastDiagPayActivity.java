@@ -255,11 +255,10 @@ public class FastDiagPayActivity extends BaseActivity implements View.OnClickLis
                                 //有值
                                 String totalPrice = String.valueOf(info.getData().getDiagPrice());
                                 double total = info.getData().getDiagPrice();
-                                // Relies on strings holding the two tier values from getPrice;
-                                // this request is only made from getPrice's success path, after
-                                // strings may have been filled from the "a-b" price text.
-                                double one = Double.parseDouble(strings[0]);
-                                double two = Double.parseDouble(strings[1]);
+                                // Uses the two tier values from getPrice when strings was filled
+                                // from the "a-b" price text; otherwise neither tier can match.
+                                double one = strings != null ? Double.parseDouble(strings[0]) : Double.NaN;
+                                double two = strings != null ? Double.parseDouble(strings[1]) : Double.NaN;
 
                                 // The server's diagnosis fee is in yuan and is compared exactly
                                 // with the parsed tier values, so "30" and "30.0" both match 30.0.
@@ -796,7 +795,7 @@ public class FastDiagPayActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.tvPay://支付
 
-                if (TextUtils.isEmpty(binding.tvDesc.getText())) {
+                if (TextUtils.isEmpty(Constant.strDesc)) {
                     toastFailure("请填写病情描述");
                     return;
                 }
@@ -856,8 +855,9 @@ public class FastDiagPayActivity extends BaseActivity implements View.OnClickLis
             case R.id.imgFSDelete:
                 for (int i = 0; i < fsViewList.size(); i++) {
                     if ((long) v.getTag() == (long) fsViewList.get(i).getTag()) {
-                        fsViewList.remove(v.getTag());
                         binding.llFS.removeView(fsViewList.get(i));
+                        fsViewList.remove(i);
+                        i--;
                     }
                 }
                 for (int i = 0; i < Constant.contentDB.size(); i++) {
