@@ -183,9 +183,9 @@ public class ApplyInfoActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(respData.getJobTitle())) {
             // This line is set only when a job title exists. A sex value other than "man" or
             // "woman" leaves it unchanged.
-            if (respData.getSexType().equals("man")) {
+            if ("man".equals(respData.getSexType())) {
                 binding.tvMS.setText("男 " + respData.getAge() + "岁 " + respData.getJobTitle());
-            } else if (respData.getSexType().equals("woman")) {
+            } else if ("woman".equals(respData.getSexType())) {
                 binding.tvMS.setText("女 " + respData.getAge() + "岁 " + respData.getJobTitle());
             }
         }
