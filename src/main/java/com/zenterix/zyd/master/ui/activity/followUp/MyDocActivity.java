@@ -26,6 +26,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
@@ -47,6 +48,7 @@ public class MyDocActivity extends BaseActivity implements View.OnClickListener,
     private boolean isLoading = false;//正在加载
     private boolean isRefresh = false;
     private String name = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +107,7 @@ public class MyDocActivity extends BaseActivity implements View.OnClickListener,
                 .subscribe(new Observer<BaseEntity<List<friendListBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -125,12 +128,12 @@ public class MyDocActivity extends BaseActivity implements View.OnClickListener,
                                     isRefresh = false;
                                 }
                                 isLoading = false;
-                                // This holds the size before appending. On failure, 0 means
+                                // This holds the size after appending. On failure, 0 means
                                 // nothing was shown yet, so the empty view is rendered. Otherwise
                                 // the adapter shows a failure item, and tapping it calls
                                 // onFailItemClick.
-                                oldSize = infoList.size();
                                 infoList.addAll(baseList);
+                                oldSize = infoList.size();
                             }
                             showList();
                         } else {
@@ -147,8 +150,8 @@ public class MyDocActivity extends BaseActivity implements View.OnClickListener,
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
-                        infoList = new ArrayList<>();
                         if (oldSize == 0) {
+                            infoList = new ArrayList<>();
                             showList();
                         } else if (adapter != null) {
                             adapter.loadFail();
@@ -234,6 +237,12 @@ public class MyDocActivity extends BaseActivity implements View.OnClickListener,
         intent.putExtra("orderNumber", infoList.get(position).getUserId() + Constant.userId);
         intent.putExtra("imType", "vipChat");
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
