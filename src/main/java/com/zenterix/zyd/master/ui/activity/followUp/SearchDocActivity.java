@@ -194,7 +194,7 @@ public class SearchDocActivity extends BaseActivity implements View.OnClickListe
                             if (listInfo != null && listInfo.size() > 0) {
                                 // Example: with 10 per page and totalItem 25, page 3 gives 30 >
                                 // 25, so it is the last page.
-                                if (pagerIndex * pagerNumber > resultModel.getPage().getTotalItem()) {
+                                if (pagerIndex * pagerNumber >= resultModel.getPage().getTotalItem()) {
                                     isFinish = true;
                                 }
                                 // Clears the list in place, and only when the first page after a
@@ -208,11 +208,15 @@ public class SearchDocActivity extends BaseActivity implements View.OnClickListe
                                 infoList.addAll(listInfo);
                                 // The list stays hidden while no keyword is set, so the initial
                                 // load with an empty name shows nothing.
+                                binding.tvNoInfo.setVisibility(View.GONE);
                                 if (!TextUtils.isEmpty(name))
                                     binding.swipeArchives.setVisibility(View.VISIBLE);
                                 else
                                     binding.swipeArchives.setVisibility(View.GONE);
                                 showList();
+                            } else if (pagerIndex > 1 && adapter != null) {//没有更多数据
+                                isFinish = true;
+                                adapter.setDataNoMore(isFinish);
                             } else {//没有数据
                                 infoList = new ArrayList<>();
                                 binding.swipeArchives.setVisibility(View.GONE);
