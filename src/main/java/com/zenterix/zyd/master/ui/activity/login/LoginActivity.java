@@ -35,6 +35,7 @@ import com.zenrotia.libcommon.constant.HuanXin;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private boolean checkStatus = false; //同意相关协议，默认不同意
     private boolean canGetCode = true; //默认验证码可获取
     public AnimLoadingUtil animLoadingUtil;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * 获取验证码成功后计时器
      */
@@ -274,6 +276,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 .subscribe(new Observer<BaseEntity<UserInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         animLoadingUtil.startAnim("登录中...");
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
@@ -345,6 +348,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 .subscribe(new Observer<BaseEntity<UserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         animLoadingUtil.startAnim("获取用户信息");
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
@@ -396,6 +400,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         animLoadingUtil.startAnim("验证码获取中...");
                     }
 
@@ -436,5 +441,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void setErrorTipVisible(String errorText) {
         binding.tvErrorTip.setText(errorText);
         binding.tvErrorTip.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        disposables.clear();
+        super.onDestroy();
     }
 }
