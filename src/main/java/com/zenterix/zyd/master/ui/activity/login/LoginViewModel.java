@@ -87,4 +87,10 @@ public class LoginViewModel extends AndroidViewModel {
             loginInfo.setValue(model);
         }
     };
+
+    @Override
+    protected void onCleared() {
+        timer.cancel();
+        super.onCleared();
+    }
 }
