@@ -145,6 +145,14 @@ public class AccountMActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Full-screen dialog with the avatar at pathURL. Caches are skipped for the same reason as in
      * onCreate. The spinner hides on success and on failure. Outside touches do not close it;
@@ -492,6 +500,7 @@ public class AccountMActivity extends BaseActivity implements View.OnClickListen
                 case 188://头像上传
                     animLoadingUtil.startAnim("开始上传头像");
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    picList = new ArrayList<>();
                     for (LocalMedia localMedia : selectList) {
                         LogUtil.i("是否压缩:" + localMedia.isCompressed());
                         LogUtil.i("压缩:" + localMedia.getCompressPath());
@@ -502,9 +511,12 @@ public class AccountMActivity extends BaseActivity implements View.OnClickListen
                         LogUtil.i("原图路径:" + localMedia.getOriginalPath());
                         LogUtil.i("Android Q 特有Path:" + localMedia.getAndroidQToPath());
 
-                        // Upload path preference: the Android Q copy, then the original, then the
-                        // compressed file, then the raw path.
-                        if (localMedia.getAndroidQToPath() != null) {
+                        // Upload path preference: the crop path when cut without compression, then
+                        // the Android Q copy, then the original, then the compressed file, then the
+                        // raw path.
+                        if (localMedia.isCut() && !localMedia.isCompressed()) {
+                            picList.add(localMedia.getCutPath());
+                        } else if (localMedia.getAndroidQToPath() != null) {
                             picList.add(localMedia.getAndroidQToPath());
                         } else {
                             if (localMedia.isOriginal()) {
