@@ -155,7 +155,9 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                             ChangePhoneActivity.action(AuthenticationActivity.this, "bind");
                         }else{
                             // Shows the server message without its first five characters.
-                            toastFailure(baseEntity.getMsg().substring(5));
+                            String msg = baseEntity.getMsg();
+                            toastFailure(msg != null && msg.length() > 5 ? msg.substring(5)
+                                    : (msg != null ? msg : getString(R.string.network_error)));
                         }
                     }
 
@@ -202,9 +204,11 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             // Puts back the custom density removed in toOCR.
             ScreenAdaptationUtil.setCustomDensity(this, MyApplication.getApplication());
+        }
+        if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String contentType = data.getStringExtra("contentType");
                 LogUtil.e("数据返回 contentType     " + contentType);
@@ -270,6 +274,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
             @Override
             public void onError(OCRError error) {
                 animLoadingUtil.finishAnim();
+                toastFailure("识别身份证失败，请重新识别！");
             }
         });
     }
