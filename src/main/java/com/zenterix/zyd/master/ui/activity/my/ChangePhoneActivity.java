@@ -71,9 +71,9 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             binding.etPhone.setVisibility(View.GONE);
             binding.tvNoCode.setVisibility(View.VISIBLE);
             binding.tvOk.setText("下一步");
-            // This holds the masked text, not the real number; the get-code tap replaces it with
+            // This holds the real number, not the masked text; the get-code tap also sets it to
             // Constant.phone.
-            phoneNumber=binding.tvPhone.getText().toString();
+            phoneNumber=Constant.phone;
         }
         // Paired with removeCatchActivity in onDestroy so the registered list does not keep
         // finished screens.
@@ -84,6 +84,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         removeCatchActivity(this);
     }
 
