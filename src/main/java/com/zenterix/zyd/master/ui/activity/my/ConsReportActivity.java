@@ -38,6 +38,7 @@ public class ConsReportActivity extends BaseActivity implements View.OnClickList
     ActivityConsReportBinding binding;
     long applyId;
     public AnimLoadingUtil animLoadingUtil;
+    private Disposable consDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -56,6 +57,16 @@ public class ConsReportActivity extends BaseActivity implements View.OnClickList
     {
         binding.imgBack.setOnClickListener(this);
         binding.tvCons.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (consDisposable != null && !consDisposable.isDisposed())
+        {
+            consDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -104,6 +115,7 @@ public class ConsReportActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onSubscribe(Disposable d)
                     {
+                        consDisposable = d;
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -129,8 +141,9 @@ public class ConsReportActivity extends BaseActivity implements View.OnClickList
                             }
                         } else
                         {
-                            // The server message is shown without its first five characters.
-                            toastFailure(bean.getMsg().substring(5));
+                            // The server message is shown without its first five characters when it has them.
+                            String msg = bean.getMsg() == null ? "" : bean.getMsg();
+                            toastFailure(msg.length() >= 5 ? msg.substring(5) : msg);
                         }
                     }
 
