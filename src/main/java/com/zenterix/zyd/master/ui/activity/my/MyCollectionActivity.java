@@ -95,7 +95,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                 binding.swipeArchives.setRefreshing(false);
                 if (baseEntity.getCode() == 0) {
                     List<MyReportBean> info = new ArrayList<>();
-                    if (pagerIndex * pagerNumber > 0) {
+                    if (info.size() < pagerNumber) {
                         isFinish = true;
                     }
                     if (isRefresh) {
