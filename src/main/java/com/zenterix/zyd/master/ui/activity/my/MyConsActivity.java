@@ -57,6 +57,7 @@ public class MyConsActivity extends BaseActivity implements View.OnClickListener
     private boolean isFinish = false;
     private boolean isLoading = false;
     private boolean isRefresh = false;
+    private Disposable consDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +104,9 @@ public class MyConsActivity extends BaseActivity implements View.OnClickListener
         if (isFirst) {
             binding.swipeArchives.setRefreshing(true);
         }
+        if (consDisposable != null) {
+            consDisposable.dispose();
+        }
         isFinish = false;
         pagerIndex = 1;
         isRefresh = true;
@@ -119,6 +123,7 @@ public class MyConsActivity extends BaseActivity implements View.OnClickListener
                 .subscribe(new Observer<BaseEntityList<List<MyConsBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        consDisposable = d;
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -145,7 +150,12 @@ public class MyConsActivity extends BaseActivity implements View.OnClickListener
                                 oldSize = infoList.size();
                                 infoList.addAll(listData);
                             } else {
-                                infoList = new ArrayList<>();
+                                if (isRefresh) {
+                                    infoList.removeAll(infoList);
+                                    isRefresh = false;
+                                }
+                                isLoading = false;
+                                oldSize = infoList.size();
                             }
                             showList();
                         } else {
@@ -272,5 +282,13 @@ public class MyConsActivity extends BaseActivity implements View.OnClickListener
     public void onFailItemClick() {
         // Retries the current pagerIndex unchanged.
         getConsList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (consDisposable != null) {
+            consDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
