@@ -122,7 +122,7 @@ public class MyFocusActivity extends BaseActivity implements View.OnClickListene
                         binding.swipeArchives.setRefreshing(false);
                         if (value.getCode() == 0) {
                             List<MyReportBean> listData = new ArrayList<>();
-                            if (pagerIndex * pagerNumber > 0) {//判断是否加载完成
+                            if (listData.size() < pagerNumber) {//判断是否加载完成
                                 isFinish = true;
                             }
                             // Clears old rows only when a successful response arrives.
