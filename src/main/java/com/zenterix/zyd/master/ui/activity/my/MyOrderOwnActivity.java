@@ -140,9 +140,9 @@ public class MyOrderOwnActivity extends BaseActivity implements View.OnClickList
                                public void onError(Throwable e) {
                                    toastFailure(getString(R.string.network_error));
 
-                                   // A network error drops every row already loaded before the
-                                   // empty-or-failure choice below.
-                                   if (infoList != null) infoList.clear();
+                                   // A network error on the first page drops every row already
+                                   // loaded before the empty-or-failure choice below.
+                                   if (infoList != null && pagerIndex == 1) infoList.clear();
 
                                    binding.swipeArchives.setRefreshing(false);
 
@@ -292,9 +292,8 @@ public class MyOrderOwnActivity extends BaseActivity implements View.OnClickList
 
 
     private void payAction(int position) {
-        // The row must have a non-null fromId list and a non-null pay order type, because a switch
-        // on a null string throws. Types not listed below do nothing.
-        if (infoList != null && infoList.get(position).getFromId() != null) {
+        // The row must have a non-null fromId list. Types not listed below, or no type, do nothing.
+        if (infoList != null && infoList.get(position).getFromId() != null && infoList.get(position).getPayOrderType() != null) {
             switch (infoList.get(position).getPayOrderType()) {
                 case "DIAG_FAST":
                     // 快速诊断支付页面
