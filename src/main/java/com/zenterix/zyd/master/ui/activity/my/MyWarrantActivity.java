@@ -26,7 +26,8 @@ public class MyWarrantActivity extends BaseActivity implements View.OnClickListe
 
     ActivityMyWarrantBinding binding;
     /**
-     * Set in onCreate to the current instance, so it points at the most recently created one.
+     * Set in onCreate to the current instance, so it points at the most recently created one;
+     * cleared in onDestroy while it still points at that instance.
      */
     public static MyWarrantActivity myWarrantActivity;
     public AnimLoadingUtil animLoadingUtil;
@@ -49,6 +50,14 @@ public class MyWarrantActivity extends BaseActivity implements View.OnClickListe
         setupViewPager();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myWarrantActivity == this) {
+            myWarrantActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
