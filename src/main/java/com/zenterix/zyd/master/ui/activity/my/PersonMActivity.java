@@ -32,6 +32,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class PersonMActivity extends BaseActivity implements View.OnClickListene
     int currentPosition;//当前操作行
     List<FamilyInfo.FamilyBean> deleteList;//当前列表
     protected CommonPopupWindow popupDelete;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +79,12 @@ public class PersonMActivity extends BaseActivity implements View.OnClickListene
         // screen was on top. Listeners are reset each time, replacing the same ones.
         getFamilyInfo();
         setListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
@@ -108,6 +116,7 @@ public class PersonMActivity extends BaseActivity implements View.OnClickListene
                 .subscribe(new Observer<BaseEntity<FamilyInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -129,8 +138,9 @@ public class PersonMActivity extends BaseActivity implements View.OnClickListene
                             }
                         } else {
                             // Shows the message without its first five characters. A message
-                            // shorter than five characters throws here.
-                            toastFailure(familyInfoBaseEntity.getMsg().substring(5));
+                            // shorter than five characters is shown whole.
+                            String msg = familyInfoBaseEntity.getMsg();
+                            toastFailure(msg.length() >= 5 ? msg.substring(5) : msg);
                         }
                     }
 
@@ -161,6 +171,7 @@ public class PersonMActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         Log.i("LogInterceptor", "链接开始   ");
                     }
 
@@ -193,7 +204,8 @@ public class PersonMActivity extends BaseActivity implements View.OnClickListene
                             }
                             Constant.familyBean.setFamilyHospital(list);
                         } else {
-                            toastFailure(entity.getMsg().substring(5));
+                            String msg = entity.getMsg();
+                            toastFailure(msg.length() >= 5 ? msg.substring(5) : msg);
                         }
                     }
 
