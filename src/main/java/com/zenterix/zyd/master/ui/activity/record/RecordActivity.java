@@ -100,7 +100,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
     , FamilyInfoAdapter.MyChildClickListener, HospFilterAdapter.MyClickListener {
     /**
      * Static handle to the live instance so code outside this class can reach it, for example to
-     * post to handler. Each onCreate replaces it and nothing in this class clears it.
+     * post to handler. Each onCreate replaces it and onDestroy clears it.
      */
     public static RecordActivity activityRecord;
     private ArchiveViewModel homeViewModel;
@@ -731,8 +731,8 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Looks up the summary of the report the web page pointed at. Body example:
-     * {"primaryKeys":["<primaryKey>"]}. Only the first item is read, and an empty list makes
-     * get(0) throw. A paid report goes to getPayInfo with that item's key. A free one opens the
+     * {"primaryKeys":["<primaryKey>"]}. Only the first item is read, and an empty list is treated
+     * as a data error. A paid report goes to getPayInfo with that item's key. A free one opens the
      * web detail with the current primaryKey.
      */
     private void getWebReportList() {
@@ -757,7 +757,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onNext(BaseEntity<List<ReportInfoBean>> infoReport) {
                         if (infoReport.getCode() == 0) {
-                            if (infoReport.getData() != null) {
+                            if (infoReport.getData() != null && !infoReport.getData().isEmpty()) {
                                 List<ReportInfoBean> list = infoReport.getData();
                                 if (list.get(0).isNeedPay()) {
                                     primaryKey = list.get(0).getPrimaryKey();
@@ -1543,10 +1543,14 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
     private void init(String url) {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
+        if (mWebView != null) {
+            binding.cc.removeView(mWebView);
+            mWebView.destroy();
+        }
         // Built with the application context so the view doesn't hold on to the activity.
         mWebView = new WebView(getApplicationContext());
         mWebView.setLayoutParams(params);
-        // Each call adds another WebView to binding.cc, and mWebView refers to the newest one.
+        // Each call replaces the previous WebView in binding.cc, and mWebView refers to the newest one.
         binding.cc.addView(mWebView);
         mWebView.loadUrl(url);
         initWebViewSettings();
@@ -1592,6 +1596,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             super.onPageStarted(webView, s, bitmap);
+            currentTimeMillis = System.currentTimeMillis();
         }
 
         @Override
@@ -1632,6 +1637,9 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
             ((ViewGroup) mWebView.getParent()).removeView(mWebView);
             mWebView.destroy();
             mWebView = null;
+        }
+        if (activityRecord == this) {
+            activityRecord = null;
         }
         super.onDestroy();
     }
