@@ -65,6 +65,7 @@ public class AddMedicalCardActivity extends BaseActivity implements View.OnClick
         if (id == 0) {
             toastFailure("医院ID获取失败");
             finish();
+            return;
         }
         // Only "UPDATE" reads the old card number. Any other action binds a new card on submit.
         if (action.equals("UPDATE")) {
@@ -129,6 +130,10 @@ public class AddMedicalCardActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case R.id.tvChildSubmit:
+                if (hospitalTipBean == null) {
+                    ToastUtils.toastFailure(this, "数据错误");
+                    return;
+                }
                 // An empty field shows the hospital's own tip text instead of submitting.
                 if (TextUtils.isEmpty(binding.etChildID.getText())) {
                     toastFailure(hospitalTipBean.getTips());
