@@ -55,6 +55,7 @@ public class ApplyAuthorizationActivity extends BaseActivity implements View.OnC
         if (newBean == null) {
             toastFailure("系统错误，请退出重试！");
             finish();
+            return;
         }
         if (Constant.familyBean != null && !TextUtils.isEmpty(Constant.familyBean.getName())) {
             binding.etChildName.setText(Constant.familyBean.getName());
