@@ -62,6 +62,7 @@ import com.zenterix.zyd.master.util.popu.CommonPopupWindow;
 import com.zenterix.zyd.master.util.popu.CommonUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -93,6 +94,7 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
 
     private boolean isLoading = false;
     private boolean isRefresh = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     List<String> idCards = new ArrayList<>();
 
@@ -235,6 +237,7 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new io.reactivex.Observer<BaseEntityList<List<HospitalBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
 
                     }
@@ -246,7 +249,7 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
                             List<HospitalBean> data = bean.getData();
                             if (data != null && data.size() > 0) {
                                 //pagerIndex 当前页 pagerNumber 每页个数
-                                if (pagerIndex * pagerNumber > data.size()) {
+                                if (data.size() < pagerNumber) {
                                     isFinish = true;
 
                                 }
@@ -264,17 +267,21 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
                                 infoList.addAll(data);
 
                             } else {
-                                infoList = new ArrayList<>();
-
+                                if (isRefresh) {
+                                    infoList = new ArrayList<>();
+                                    isRefresh = false;
+                                }
+                                isFinish = true;
+                                isLoading = false;
+                                oldSize = infoList.size();
                             }
                             showList();
                         } else {
                             // The first five characters of the server message are dropped before
                             // it is shown, so the message must be at least five characters long.
                             toastFailure(bean.getMsg().substring(5));
-                            infoList = new ArrayList<>();
 
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             } else {
                                 if (adapter != null) {
@@ -292,9 +299,13 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
                         // With nothing loaded yet, the adapter shows its empty state. Otherwise
                         // only the load-more footer is switched to its failed state and the loaded
                         // rows stay.
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         } else {
+                            if (!isRefresh) {
+                                pagerIndex--;
+                            }
+                            isLoading = false;
                             if (adapter != null) {
                                 adapter.loadFail();
                             }
@@ -370,6 +381,8 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
         // Leaving this screen always stores false for "isHeadUpdate".
         SharedPreferencesTools.SaveBoolean(HospListActivity.this, "isHeadUpdate", false);
     }
@@ -435,13 +448,15 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
         LogUtil.i("zmcCompetence startLocation() --- ");
         //1.获取位置管理器
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        //2.获取定位的方式，只要GPS或网络定位可用，就使用网络定位
+        //2.获取定位的方式，优先使用网络定位，否则使用GPS定位
         List<String> providers = locationManager.getProviders(true);
         String provider;
-        // Either provider being enabled is enough, but the network provider is always the one
-        // used.
-        if (providers.contains(LocationManager.GPS_PROVIDER) || providers.contains(LocationManager.NETWORK_PROVIDER)) {
+        // Either provider being enabled is enough. The network provider is preferred when it is
+        // enabled.
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             provider = LocationManager.NETWORK_PROVIDER;
+        } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
+            provider = LocationManager.GPS_PROVIDER;
         } else {
             provider = null;
         }
@@ -808,6 +823,7 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new io.reactivex.Observer<BaseEntity<HosPortBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         Log.i("LogInterceptor", "链接开始   ");
                     }
 
@@ -864,6 +880,7 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new io.reactivex.Observer<BaseEntity<FamilyInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -941,10 +958,9 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onCheckedClick(View view, int position) {
-        // The tapped row flips, and every other row gets the opposite state. Tapping an unchecked
-        // row checks it and unchecks all others. Tapping the checked row unchecks it and checks
-        // all the others. currentPosition still moves to the tapped row.
-        checkStatus = !familyList.get(position).isChecked();
+        // The tapped row becomes checked and every other row unchecked. currentPosition moves to
+        // the tapped row.
+        checkStatus = true;
         for (int i = 0; i < familyList.size(); i++) {
             if (i == position) {
                 familyList.get(i).setChecked(checkStatus);
@@ -994,6 +1010,7 @@ public class HospListActivity extends BaseActivity implements View.OnClickListen
                     public void onSubscribe(Disposable d) {
                         // The animation starts on subscribe and ends in onError or onComplete, so
                         // it covers the whole request.
+                        disposables.add(d);
                         animLoadingUtil.startAnim("更新用户中...");
 
                         LogUtil.i("LogInterceptor 开始   ");
