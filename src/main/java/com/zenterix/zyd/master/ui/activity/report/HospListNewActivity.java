@@ -29,6 +29,7 @@ import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class HospListNewActivity extends BaseActivity implements View.OnClickLis
     private HospListNewAdapter adapter;
     public AnimLoadingUtil animLoadingUtil;
     private ArchiveViewModel homeViewModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private List<HospitalNewBean> infoList = new ArrayList<>();
     /**
@@ -139,6 +141,7 @@ public class HospListNewActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new Observer<BaseEntity<List<HospitalNewBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         Log.i("LogInterceptor", "链接开始   ");
                     }
 
@@ -166,7 +169,8 @@ public class HospListNewActivity extends BaseActivity implements View.OnClickLis
                             }
                             showList();
                         } else {
-                            toastFailure(ts.getMsg().substring(5));
+                            String msg = ts.getMsg();
+                            toastFailure(msg == null ? "" : (msg.length() > 5 ? msg.substring(5) : msg));
                             infoList = new ArrayList<>();
                             // oldSize 0 means nothing was appended before, so the list is rebuilt
                             // (the adapter gets "暂无数据" as its empty text). Otherwise the adapter
@@ -257,6 +261,7 @@ public class HospListNewActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         removeCatchActivity(this);
     }
