@@ -35,6 +35,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class MedicalCardListActivity extends BaseActivity implements View.OnClic
     private int currentPosition;
     long familyId;
     private HospitalNewBean newBean;
+    private final CompositeDisposable cardListDisposables = new CompositeDisposable();
 
     /**
      * Returns true without doing anything if the popup is already showing. Otherwise it builds a
@@ -192,6 +194,7 @@ public class MedicalCardListActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cardListDisposables.dispose();
         removeCatchActivity(this);
     }
 
@@ -199,7 +202,9 @@ public class MedicalCardListActivity extends BaseActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         // Reloaded on every resume, so returning from another screen shows the current cards.
-        getUserInfo(familyId, newBean.getHospitalCode());
+        if (newBean != null) {
+            getUserInfo(familyId, newBean.getHospitalCode());
+        }
     }
 
     private boolean haveBind = false;
@@ -267,6 +272,7 @@ public class MedicalCardListActivity extends BaseActivity implements View.OnClic
                 .subscribe(new Observer<BaseEntity<List<MedicalCardBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        cardListDisposables.add(d);
                         // The animation starts at subscribe and stops in onError or onComplete.
                         animLoadingUtil.startAnim("更新数据中...");
                         LogUtil.i("LogInterceptor 链接开始   ");
