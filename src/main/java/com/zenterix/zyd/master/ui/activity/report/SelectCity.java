@@ -39,6 +39,7 @@ public class SelectCity extends BaseActivity implements CityLeftAdapter.LeftClic
     ActivitySelectCityBinding binding;
     private List<City> leftData = new ArrayList<>();
     private List<City.CitiesBean> rightData = new ArrayList<>();
+    private Disposable disposable;
 
 
     @Override
@@ -59,6 +60,7 @@ public class SelectCity extends BaseActivity implements CityLeftAdapter.LeftClic
                 .subscribe(new Observer<BaseEntity<List<City>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -70,7 +72,9 @@ public class SelectCity extends BaseActivity implements CityLeftAdapter.LeftClic
                             if (baseEntity.getData() != null) {
                                 leftData = (baseEntity.getData());
                                 // The right pane starts on the cities of the first group.
-                                rightData = baseEntity.getData().get(0).getCities();
+                                rightData = baseEntity.getData().isEmpty()
+                                        ? new ArrayList<City.CitiesBean>()
+                                        : baseEntity.getData().get(0).getCities();
                             } else {
                                 // Null data clears both panes, so no stale lists stay on screen.
                                 leftData = (new ArrayList<>());
@@ -107,6 +111,14 @@ public class SelectCity extends BaseActivity implements CityLeftAdapter.LeftClic
         binding.recyclerRight.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerRight.setAdapter(adapterRight);
         adapterRight.setMyClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
