@@ -157,7 +157,7 @@ public class AnswerDetailsActivity extends BaseActivity implements View.OnClickL
                 }
                 // Native pages open only by reportTag: 检验, 放射 or 超声. Any other tag does nothing.
                 if (!myReportBean.getReport().isNeedPay()){    //已付费
-                    switch (myReportBean.getReport().getReportTag()) {
+                    switch (String.valueOf(myReportBean.getReport().getReportTag())) {
                         case "检验":
                             Intent intent = new Intent(this, ReportJYActivityNew.class);
                             intent.putExtra("primaryKey", myReportBean.getReport().getPrimaryKey());
@@ -213,6 +213,9 @@ public class AnswerDetailsActivity extends BaseActivity implements View.OnClickL
                             // Storing the bean here lets the details tap work once loading is
                             // done.
                             myReportBean = baseEntity.getData();
+                            if (myReportBean == null) {
+                                return;
+                            }
 
                             if (!TextUtils.isEmpty(myReportBean.getDoctorName())) {
                                 binding.tvName.setText(myReportBean.getDoctorName());
