@@ -144,7 +144,9 @@ public class AnswerDocDetailsActivity extends BaseActivity implements View.OnCli
             binding.tvJJ.setText(Constant.AnswerDocInfo.getSpecialty());
         }
         // The price is shown as "<price>元/1份" through DataBindUtil.getValue.
-        binding.tvTImage.setText(DataBindUtil.getValue(Constant.AnswerDocInfo.getReportAnswerSet().getPrice() + "元/1份"));
+        if (Constant.AnswerDocInfo.getReportAnswerSet() != null) {
+            binding.tvTImage.setText(DataBindUtil.getValue(Constant.AnswerDocInfo.getReportAnswerSet().getPrice() + "元/1份"));
+        }
         if (Constant.AnswerDocInfo.getGoodAt() != null) {
             binding.tvGood.setText(Constant.AnswerDocInfo.getGoodAt());
         }
