@@ -149,13 +149,16 @@ public class ArchivesListActivity extends BaseActivity implements View.OnClickLi
                     }
                     showList();
                 } else {
-                    // Assumes msg is at least five characters long; the first five are dropped
+                    // When msg is at least five characters long, the first five are dropped
                     // before the toast.
-                    toastFailure(data.getMsg().substring(5));
-                    infoList = new ArrayList<>();
+                    String msg = data.getMsg();
+                    toastFailure(msg != null && msg.length() >= 5 ? msg.substring(5) : (msg != null ? msg : ""));
+                    if (pagerIndex == 1) {
+                        infoList = new ArrayList<>();
+                    }
                     // With nothing shown yet, showList brings up the empty view. Otherwise the
                     // adapter is told the load failed.
-                    if (oldSize == 0) {
+                    if (infoList.isEmpty()) {
                         showList();
                     } else {
                         if (adapter != null) {
@@ -169,7 +172,7 @@ public class ArchivesListActivity extends BaseActivity implements View.OnClickLi
             public void onError(Throwable e) {
                 toastFailure(getString(R.string.network_error));
                 binding.swipeArchives.setRefreshing(false);
-                if (oldSize == 0) {
+                if (infoList.isEmpty()) {
                     showList();
                 } else {
                     if (adapter != null) {
