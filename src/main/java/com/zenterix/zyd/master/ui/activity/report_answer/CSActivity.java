@@ -25,6 +25,7 @@ import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,8 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
     public AnimLoadingUtil animLoadingUtil;
 
     final List<Fragment> fragmentList = new ArrayList<>();
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     String action;
     String primaryKey;
@@ -82,6 +85,12 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
         getSize();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * 获取详情信息
      */
@@ -93,6 +102,7 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<BaseEntity<ReportDetails>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         // The spinner starts here and stops in onError or onComplete. onComplete
                         // also follows a response with a non-zero code.
                         animLoadingUtil.startAnim("获取详情信息中...");
@@ -123,7 +133,8 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
                             binding.viewpager.setAdapter(fragmentPagerAdapter);
                             binding.viewpager.setCurrentItem(0);
                         } else {
-                            toastFailure(data.getMsg().substring(5));
+                            String msg = data.getMsg();
+                            toastFailure(msg != null && msg.length() > 5 ? msg.substring(5) : "数据获取失败！");
                         }
                     }
 
@@ -219,6 +230,7 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
         MyRetrofit.getRetrofit("https://api.example:9090/").create(IArchivesInterface.class).createWechatShareInfo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 LogUtil.i("LogInterceptor 链接开始   ");
             }
 
@@ -233,9 +245,10 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
                         toastFailure("数据获取失败！");
                     }
                 } else {
-                    // Same rule as the detail request: msg must be at least five characters, and
-                    // the first five are dropped.
-                    toastFailure(data.getMsg().substring(5));
+                    // Same rule as the detail request: the first five characters of msg are
+                    // dropped; a missing or too short msg shows a generic text instead.
+                    String msg = data.getMsg();
+                    toastFailure(msg != null && msg.length() > 5 ? msg.substring(5) : "数据获取失败！");
                 }
             }
 
