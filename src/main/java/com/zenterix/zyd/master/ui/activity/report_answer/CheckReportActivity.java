@@ -441,6 +441,10 @@ public class CheckReportActivity extends BaseActivity implements View.OnClickLis
         // contentDB is shared and static, so it is cleared here to keep selections from carrying
         // into the next opening of this screen.
         Constant.contentDB.clear();
+        if (mWebView != null) {
+            binding.cc.removeView(mWebView);
+            mWebView.destroy();
+        }
         removeCatchActivity(this);
     }
 
@@ -597,6 +601,10 @@ public class CheckReportActivity extends BaseActivity implements View.OnClickLis
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
         );
+        if (mWebView != null) {
+            binding.cc.removeView(mWebView);
+            mWebView.destroy();
+        }
         mWebView = new WebView(getApplicationContext());
         mWebView.setLayoutParams(params);
         binding.cc.addView(mWebView);
@@ -899,6 +907,7 @@ public class CheckReportActivity extends BaseActivity implements View.OnClickLis
                          */
                         if (listBaseEntity.getCode() == 0) {
                             if (listBaseEntity.getData() != null) {
+                                Constant.contentDB.removeAll(Constant.contentDBWeb);
                                 Constant.contentDBWeb.clear();
                                 // The response replaces Constant.contentDBWeb and is appended to
                                 // contentDB, so the next screen sees the native and web selections
