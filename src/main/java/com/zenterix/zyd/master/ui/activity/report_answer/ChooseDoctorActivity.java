@@ -811,18 +811,22 @@ public class ChooseDoctorActivity extends BaseActivity implements View.OnClickLi
     long endTime = 0;
 
     /**
-     * Creates one form per cached report, all for the same doctor. This reads
-     * Constant.AnswerDocInfo directly, so that field must not be null. On success the returned
+     * Creates one form per fsList report, all for the same doctor. Without a cached doctor in
+     * Constant.AnswerDocInfo nothing is sent. On success the returned
      * apply ids are passed straight to pay(). That second request starts its own loading
      * animation.
      */
     private void getFormInfo() {
+        if (Constant.AnswerDocInfo == null) {
+            toastFailure("服务器无数据，请稍候再试");
+            return;
+        }
         animLoadingUtil.startAnim("获取表单信息...");
         Constant.applyName = "DICOM";
         id = Constant.AnswerDocInfo.getId();
         JSONArray jsonArrayGroup = new JSONArray();
-        if (Constant.contentDB.size() > 0) {
-            for (ReportInfoBean reportInfoBean:Constant.contentDB){
+        if (fsList.size() > 0) {
+            for (ReportInfoBean reportInfoBean:fsList){
                 JSONObject jsonObjectGroup = new JSONObject();
                 jsonObjectGroup.put("applyName", Constant.applyName);
                 jsonObjectGroup.put("treaterId", Constant.familyId);
@@ -858,6 +862,7 @@ public class ChooseDoctorActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onNext(FormInfo data) {
+                        animLoadingUtil.finishAnim();
                         if (data.getCode() == 0) {
                             if (data.getData() != null && data.getData().size() > 0) {
                                 // Replaces the ids rather than appending to them, so a second tap
@@ -884,7 +889,6 @@ public class ChooseDoctorActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onComplete() {
-                        animLoadingUtil.finishAnim();
                         Log.i("LogInterceptor", "链接结束   ");
                     }
                 });
@@ -950,8 +954,9 @@ public class ChooseDoctorActivity extends BaseActivity implements View.OnClickLi
             case R.id.imgFSDelete:
                 for (int i=0;i<fsViewList.size();i++) {
                     if ((long)v.getTag()==((long)fsViewList.get(i).getTag())){
-                        fsViewList.remove(v.getTag());
                         binding.llFS.removeView(fsViewList.get(i));
+                        fsViewList.remove(i);
+                        i--;
                     }
                 }
 
@@ -989,8 +994,9 @@ public class ChooseDoctorActivity extends BaseActivity implements View.OnClickLi
             case R.id.imgJYDelete:
                 for (int i=0;i<jyViewList.size();i++){
                     if ((long)v.getTag()==((long)jyViewList.get(i).getTag())){
-                        jyViewList.remove(v.getTag());
                         binding.llJY.removeView(jyViewList.get(i));
+                        jyViewList.remove(i);
+                        i--;
                     }
                 }
                 for (int j = 0 ; j<jyList.size() ; j++){
