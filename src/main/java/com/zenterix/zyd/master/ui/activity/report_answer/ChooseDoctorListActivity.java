@@ -37,6 +37,7 @@ import com.zenterix.zyd.master.util.popu.CommonUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,8 @@ public class ChooseDoctorListActivity extends BaseActivity implements View.OnCli
     private String startPrice = "";
     private String endPrice = "";
     List<CheckBean> date = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable listDisposable;
 
     /**
      * Pairs with addCatchActivity in onCreate, so the screen leaves the cached activity list when
@@ -88,6 +91,7 @@ public class ChooseDoctorListActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         removeCatchActivity(this);
     }
 
@@ -176,6 +180,12 @@ public class ChooseDoctorListActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onSubscribe(Disposable d) {
                         LogUtil.i("LogInterceptor 链接开始   ");
+                        // A newer list request replaces the one still in flight, so only the latest response is applied.
+                        if (listDisposable != null) {
+                            disposables.remove(listDisposable);
+                        }
+                        listDisposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -207,9 +217,14 @@ public class ChooseDoctorListActivity extends BaseActivity implements View.OnCli
                                 // failure paths use 0 to mean nothing has been shown yet.
                                 oldSize = infoList.size();
                                 infoList.addAll(dataList);
-                            } else {
-                                // A null data list leaves an empty list for showList to display.
+                            } else if (pagerIndex == 1) {
+                                // A null data list on the first page leaves an empty list for showList to display.
                                 infoList = new ArrayList<>();
+                            } else {
+                                // A null data list on a later page ends the list and keeps the rows already shown.
+                                isFinish = true;
+                                isLoading = false;
+                                oldSize = infoList.size();
                             }
                             showList();
                         } else {
@@ -322,6 +337,7 @@ public class ChooseDoctorListActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onSubscribe(Disposable d) {
                         LogUtil.i("LogInterceptor 链接开始   ");
+                        disposables.add(d);
                     }
 
                     @Override
