@@ -25,6 +25,7 @@ import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class FSActivity extends BaseActivity implements View.OnClickListener {
      */
     final List<Fragment> fragmentList = new ArrayList<>();
     String suffererName;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +90,12 @@ public class FSActivity extends BaseActivity implements View.OnClickListener {
     private void getSize() {
         binding.tvBG.setSelected(true);
         binding.tvImg.setSelected(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
 
@@ -179,6 +187,7 @@ public class FSActivity extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<BaseEntity<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor " + "链接开始" + "   ");
                     }
 
@@ -192,9 +201,10 @@ public class FSActivity extends BaseActivity implements View.OnClickListener {
                                 toastFailure("数据获取失败！");
                             }
                         } else {
-                            // Shows the server message minus its first five characters. This
-                            // assumes the message is at least that long.
-                            toastFailure(stringBaseEntity.getMsg().substring(5));
+                            // Shows the server message minus its first five characters, or a
+                            // generic message when it is missing or too short.
+                            String msg = stringBaseEntity.getMsg();
+                            toastFailure(msg != null && msg.length() > 5 ? msg.substring(5) : "数据获取失败！");
                         }
                     }
 
@@ -222,6 +232,7 @@ public class FSActivity extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<BaseEntity<ReportDetails>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         animLoadingUtil.startAnim("获取详情信息中...");
                         LogUtil.i("LogInterceptor " + "链接开始" + "   ");
                     }
@@ -254,9 +265,10 @@ public class FSActivity extends BaseActivity implements View.OnClickListener {
                             binding.viewpager.setAdapter(adapter);
                             binding.viewpager.setCurrentItem(0);
                         } else {
-                            // The first five characters of the server message are dropped, so the
-                            // message must be at least that long.
-                            toastFailure(reportDetailsBaseEntity.getMsg().substring(5));
+                            // The first five characters of the server message are dropped; a
+                            // missing or too short message shows a generic text instead.
+                            String msg = reportDetailsBaseEntity.getMsg();
+                            toastFailure(msg != null && msg.length() > 5 ? msg.substring(5) : "数据获取失败！");
                         }
                     }
 
