@@ -86,6 +86,7 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             super.onPageStarted(webView, s, bitmap);
+            currentTimeMillis = System.currentTimeMillis();
         }
 
         @Override
