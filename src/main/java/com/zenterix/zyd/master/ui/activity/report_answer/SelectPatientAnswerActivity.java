@@ -190,6 +190,9 @@ public class SelectPatientAnswerActivity extends BaseActivity implements View.On
                 break;
 
             case R.id.tvNext:
+                if (position >= vHosp.size()) {
+                    break;
+                }
                 // Sends the chosen patient's name, ID card number and id, plus their hospital
                 // list. The lists built in getFamilyInfo are ArrayLists, which are Serializable.
                 Intent intent = new Intent(this, CheckReportActivity.class);
