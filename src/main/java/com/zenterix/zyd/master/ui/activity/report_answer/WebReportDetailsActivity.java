@@ -61,6 +61,16 @@ public class WebReportDetailsActivity extends BaseActivity implements View.OnCli
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            binding.cc.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 网页加在 binding.cc 中，铺满
      */
