@@ -63,6 +63,7 @@ public class DocTimeActivity extends BaseActivity implements View.OnClickListene
     private String yearDate, wayType;
     private boolean canClick = true;
     public AnimLoadingUtil animLoadingUtil;
+    private Disposable maatDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -377,6 +378,9 @@ public class DocTimeActivity extends BaseActivity implements View.OnClickListene
     protected void onDestroy() {
         super.onDestroy();
         // Undoes the registrations made in onCreate.
+        if (maatDisposable != null) {
+            maatDisposable.dispose();
+        }
         removeExpertDList(this);
         removeCatchActivity(this);
     }
@@ -477,6 +481,7 @@ public class DocTimeActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Replaces the "查询中" loading text with "提交中" once subscribed.
+                        maatDisposable = d;
                         animLoadingUtil.startAnim("提交中...");
                         Log.i("LogInterceptor", "链接开始   ");
                     }
