@@ -44,6 +44,7 @@ public class MainDocDetailsActivity extends BaseActivity implements View.OnClick
     String strPoint="200",strPhone,strImage,strVideo;
     public AnimLoadingUtil animLoadingUtil;
     private long id=0;
+    private Disposable docDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,6 +67,9 @@ public class MainDocDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (docDisposable != null) {
+            docDisposable.dispose();
+        }
         super.onDestroy();
         removeCatchActivity(this);
     }
@@ -92,6 +96,7 @@ public class MainDocDetailsActivity extends BaseActivity implements View.OnClick
                 .subscribe(new Observer<DocGInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        docDisposable = d;
                         animLoadingUtil.startAnim("请稍候...");
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
