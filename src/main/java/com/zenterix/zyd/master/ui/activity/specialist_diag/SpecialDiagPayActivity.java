@@ -236,6 +236,8 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
                                 // Kept in a field because resubmitPayOrder re-sends the unpaid
                                 // reports from this list.
                                 dicom = data.getReport();
+                                priceDA = 0;
+                                binding.llFS.removeAllViews();
                                 if (dicom != null && dicom.size() > 0) {
                                     binding.tvDA.setVisibility(View.VISIBLE);
                                     for (int i = 0; i < dicom.size(); i++) {
@@ -385,6 +387,8 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
                             DiagFromIdBean data = info.getData();
                             if (info.getData() != null) {
                                 dicom = data.getReport();
+                                priceDA = 0;
+                                binding.llFS.removeAllViews();
                                 if (dicom != null && dicom.size() > 0) {
                                     binding.tvDA.setVisibility(View.VISIBLE);
                                     for (int i = 0; i < dicom.size(); i++) {
@@ -397,9 +401,11 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
                                         ImageView imgFSDelete = view.findViewById(R.id.imgFSDelete);
                                         imgFSDelete.setVisibility(View.GONE);
 
-                                        // Unlike getApplyId, every report's price is added here
-                                        // whether or not isNeedPay is set.
-                                        priceDA += dicom.get(i).getReportPrice();
+                                        // Only reports flagged isNeedPay count toward the report
+                                        // fee.
+                                        if (dicom.get(i).isNeedPay()) {
+                                            priceDA += dicom.get(i).getReportPrice();
+                                        }
 
                                         binding.llFS.addView(view);
                                     }
@@ -820,12 +826,12 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onNext(@NonNull FormInfo info) {
-                        for (int J = 0; J < info.getData().size(); J++) {
-                            Log.i("LogInterceptor", "表单ID返回   " + info.getData().get(0).getApplyId());
-                        }
-                        Log.i("LogInterceptor", "表单ID返回   " + info.getData().get(0).getApplyId());
                         if (info.getCode() == 0) {
                             if (info.getData() != null && info.getData().size() > 0) {
+                                for (int J = 0; J < info.getData().size(); J++) {
+                                    Log.i("LogInterceptor", "表单ID返回   " + info.getData().get(0).getApplyId());
+                                }
+                                Log.i("LogInterceptor", "表单ID返回   " + info.getData().get(0).getApplyId());
                                 // Only the first returned applyId is used.
                                 Constant.applyId = info.getData().get(0).getApplyId();
                                 // roomTime, which is parsed from the countdown text in onClick,
@@ -910,12 +916,12 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onNext(@NonNull FormInfo info) {
-                        for (int J = 0; J < info.getData().size(); J++) {
-                            Log.i("LogInterceptor", "表单ID返回   " + info.getData().get(0).getApplyId());
-                        }
-                        Log.i("LogInterceptor", "表单ID返回   " + info.getData().get(0).getApplyId());
                         if (info.getCode() == 0) {
                             if (info.getData() != null && info.getData().size() > 0) {
+                                for (int J = 0; J < info.getData().size(); J++) {
+                                    Log.i("LogInterceptor", "表单ID返回   " + info.getData().get(0).getApplyId());
+                                }
+                                Log.i("LogInterceptor", "表单ID返回   " + info.getData().get(0).getApplyId());
                                 Constant.applyId = info.getData().get(0).getApplyId();
                                 submitPayOrder(Constant.applyId, paymentsPlatform, price, id, "DIAG_EXPERT", 0);
                             } else {
@@ -1052,8 +1058,9 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
                 // row with the same tag is removed from the layout.
                 for (int i = 0; i < fsViewList.size(); i++) {
                     if ((long) view.getTag() == (long) fsViewList.get(i).getTag()) {
-                        fsViewList.remove(view.getTag());
                         binding.llFS.removeView(fsViewList.get(i));
+                        fsViewList.remove(i);
+                        i--;
                     }
                 }
                 for (int i = 0; i < Constant.contentDB.size(); i++) {
@@ -1072,8 +1079,6 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
                     binding.tvDA.setVisibility(View.VISIBLE);
                 }
                 setBGPrice();
-                // setJCPrice always writes the image-text label, whatever the consultation type
-                // is.
                 setJCPrice();
                 setTotalPrice();
                 break;
@@ -1134,7 +1139,7 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
         animLoadingUtil.startAnim("确认支付信息...");
         JSONObject diff = new JSONObject();
         JSONArray jsonArray = new JSONArray();
-        diff.put("orderNumber", orderNumber);
+        diff.put("orderNumber", getIntent().getLongExtra("orderNumber", 0));
         // Set before the request so Constant.applyId names this order while WeChat Pay runs.
         Constant.applyId = applyId;
         JSONObject b = new JSONObject();
@@ -1209,6 +1214,8 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
         removeCatchActivity(this);
         if (timer != null) {
             timer.cancel();
+        }
+        if (specialDiagPayActivity == this) {
             specialDiagPayActivity = null;
         }
     }
@@ -1237,7 +1244,13 @@ public class SpecialDiagPayActivity extends BaseActivity implements View.OnClick
      * 设置问诊费
      */
     private void setJCPrice() {
-        binding.tvImgMoney.setText(Html.fromHtml("图文问诊费" + "：" + "<font color='#fe8181'>" +
+        String label = "图文问诊费";
+        if ("EXPERT_PHONE".equals(Constant.applyName)) {
+            label = "电话问诊费";
+        } else if ("EXPERT_VIDEO".equals(Constant.applyName)) {
+            label = "视频问诊费";
+        }
+        binding.tvImgMoney.setText(Html.fromHtml(label + "：" + "<font color='#fe8181'>" +
                 "￥" + "</font>" + "<font color='#fe8181'>" + "<big>" + MoneyUtil.changeF2Y(Long.valueOf(Long.parseLong(String.valueOf(price)))) + "</big>" + "</font>"));
     }
 
