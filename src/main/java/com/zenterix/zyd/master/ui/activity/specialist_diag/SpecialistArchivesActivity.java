@@ -68,6 +68,7 @@ public class SpecialistArchivesActivity extends BaseActivity implements View.OnC
     StringBuffer sbFamilyIds = new StringBuffer();
     boolean isChecked = false;
     private boolean checkStatus = false;//选择
+    private Disposable consDisposable, familyDisposable;
 
 
     @Override
@@ -101,6 +102,9 @@ public class SpecialistArchivesActivity extends BaseActivity implements View.OnC
         pagerIndex = 1;
         isRefresh = true;
         isLoading = false;
+        if (consDisposable != null) {
+            consDisposable.dispose();
+        }
         getConsList();
         Log.e("TAG", "选择        刷新   :     " + Constant.contentDB.size());
 
@@ -120,6 +124,7 @@ public class SpecialistArchivesActivity extends BaseActivity implements View.OnC
                     .subscribe(new Observer<BaseEntity<List<ReportInfoBean>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            consDisposable = d;
                             Log.i("LogInterceptor", "链接开始   ");
                         }
 
@@ -273,6 +278,12 @@ public class SpecialistArchivesActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (consDisposable != null) {
+            consDisposable.dispose();
+        }
+        if (familyDisposable != null) {
+            familyDisposable.dispose();
+        }
         familyList = null;
         infoList = null;
         // contentDB is static and outlives this screen. Clearing it here keeps the next instance
@@ -308,6 +319,7 @@ public class SpecialistArchivesActivity extends BaseActivity implements View.OnC
                 .subscribe(new Observer<BaseEntity<FamilyInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        familyDisposable = d;
                         Log.i("LogInterceptor", "链接开始   ");
                     }
 
@@ -490,7 +502,7 @@ public class SpecialistArchivesActivity extends BaseActivity implements View.OnC
             for (int i = 0; i < familyAdapter.vHosp.size(); i++) {
                 if(i==position){
                     if(ids.contains(familyAdapter.vHosp.get(i).getId())){
-                        ids = ids.replace(familyAdapter.vHosp.get(i).getId()+",","");
+                        ids = ("," + ids).replace("," + familyAdapter.vHosp.get(i).getId() + ",", ",").substring(1);
                     }
 
                 }
