@@ -35,6 +35,7 @@ import com.squareup.picasso.Picasso;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class SpecialistDocTimeActivity extends BaseActivity implements View.OnCl
     String time;
     private String pay = "";
     public AnimLoadingUtil animLoadingUtil;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void action(Activity activity, long id) {
         Intent intent = new Intent(activity, SpecialistDocTimeActivity.class);
@@ -272,6 +274,7 @@ public class SpecialistDocTimeActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         removeExpertDList(this);
     }
 
@@ -295,6 +298,7 @@ public class SpecialistDocTimeActivity extends BaseActivity implements View.OnCl
                 .subscribe(new Observer<ScheduleBean>() {
                                @Override
                                public void onSubscribe(Disposable d) {
+                                   disposables.add(d);
                                    Log.i("LogInterceptor", "链接开始   ");
 
 
