@@ -37,6 +37,7 @@ import com.zenterix.zyd.master.util.popu.CommonUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,10 +69,13 @@ public class SpecialistDoctorListActivity extends BaseActivity implements View.O
     private boolean isLoading = false;  //判断是否正在加载，防止重复加载
     private boolean isRefresh = false;  //是否刷新，刷新时清空原有数据重新加载
     int oldSize;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable listDisposable;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         // Undoes the two registrations made at the end of onCreate.
         removeExpertDList(this);
         removeCatchActivity(this);
@@ -155,6 +159,9 @@ public class SpecialistDoctorListActivity extends BaseActivity implements View.O
      */
     private void getConsList(String pagerNumber, String pagerIndex, String isAuth, String hospital
             , String departments, String jobTitle, String startPrice, String endPrice) {
+        if (listDisposable != null) {
+            disposables.remove(listDisposable);
+        }
         MyRetrofit.getRetrofit("https://service.example:9090/")
                 .create(IUserInterface.class)
                 .getAll(pagerNumber, pagerIndex, isAuth, hospital, departments, jobTitle, startPrice, endPrice)
@@ -163,6 +170,8 @@ public class SpecialistDoctorListActivity extends BaseActivity implements View.O
                 .subscribe(new Observer<DocInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        listDisposable = d;
+                        disposables.add(d);
                         Log.i("LogInterceptor", "链接开始   ");
                     }
 
@@ -194,23 +203,28 @@ public class SpecialistDoctorListActivity extends BaseActivity implements View.O
                                 isLoading = false;
                                 // oldSize is the list size before the latest successful append, so
                                 // it stays 0 until a second page arrives. showList uses it as the
-                                // start of the appended rows. The failure paths use 0 to show the
-                                // whole list instead of the footer's failed state.
+                                // start of the appended rows. The failure paths show the whole
+                                // list on page 1 instead of the footer's failed state.
                                 oldSize = infoList.size();
                                 infoList.addAll(data);
                             } else {
-                                // Null data swaps in a new empty list, which showList then hands
-                                // to the adapter.
-                                infoList = new ArrayList<>();
+                                // Null data adds no rows and marks the list finished.
+                                if (isRefresh) {
+                                    infoList.clear();
+                                    isRefresh = false;
+                                }
+                                isLoading = false;
+                                isFinish = true;
+                                oldSize = infoList.size();
                             }
                             showList();
                         } else {
                             // Shows the server message without its first five characters.
                             toastFailure(info.getMsg().substring(5));
 
-                            // Nothing appended yet: show the list, which may be empty. Otherwise
+                            // On page 1: show the list, which may be empty. Otherwise
                             // the footer is marked as failed so the user can tap to retry.
-                            if (oldSize == 0) {
+                            if (SpecialistDoctorListActivity.this.pagerIndex == 1) {
                                 showList();
                             } else {
                                 if (adapter != null) {
@@ -224,7 +238,7 @@ public class SpecialistDoctorListActivity extends BaseActivity implements View.O
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeSelectDoc.setRefreshing(false);
-                        if (oldSize == 0) {
+                        if (SpecialistDoctorListActivity.this.pagerIndex == 1) {
                             showList();
                         } else {
                             if (adapter != null) {
@@ -318,6 +332,7 @@ public class SpecialistDoctorListActivity extends BaseActivity implements View.O
                 .subscribe(new Observer<BaseEntity<HosInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         Log.i("LogInterceptor", "链接开始   ");
                     }
 
