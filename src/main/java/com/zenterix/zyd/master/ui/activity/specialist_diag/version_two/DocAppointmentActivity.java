@@ -58,6 +58,7 @@ public class DocAppointmentActivity extends BaseActivity implements View.OnClick
     private String pay = "";
     private String yearDate;
     private boolean canClick = true;
+    private Disposable maatDisposable;
     /**
      * 防暴力点击
      *
@@ -357,6 +358,9 @@ public class DocAppointmentActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (maatDisposable != null) {
+            maatDisposable.dispose();
+        }
         super.onDestroy();
         removeCatchActivity(this);
     }
@@ -456,6 +460,7 @@ public class DocAppointmentActivity extends BaseActivity implements View.OnClick
                 .subscribe(new Observer<BaseEntity<NewMeatBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        maatDisposable = d;
                         // Replaces the "查询中" message set above once the request is subscribed.
                         animLoadingUtil.startAnim("提交中...");
                         LogUtil.i("LogInterceptor 链接开始   ");
