@@ -42,6 +42,7 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
     String strPhone, strVideo, strImage;
     public AnimLoadingUtil animLoadingUtil;
     private long id = 0;
+    private Disposable docInfoDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +74,9 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (docInfoDisposable != null) {
+            docInfoDisposable.dispose();
+        }
         removeCatchActivity(this);
     }
 
@@ -99,6 +103,7 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
                 .subscribe(new Observer<DocGInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        docInfoDisposable = d;
                         animLoadingUtil.startAnim("请稍候...");
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
