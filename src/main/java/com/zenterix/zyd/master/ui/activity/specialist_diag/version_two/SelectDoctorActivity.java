@@ -27,6 +27,7 @@ import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class SelectDoctorActivity extends BaseActivity implements
     private String startPrice = "";  //开始
     private String endPrice = "";    //结束
     int oldSize;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 检索条件
@@ -75,6 +77,7 @@ public class SelectDoctorActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         removeCatchActivity(this);
     }
 
@@ -134,6 +137,7 @@ public class SelectDoctorActivity extends BaseActivity implements
                 .subscribe(new Observer<DocInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -164,15 +168,21 @@ public class SelectDoctorActivity extends BaseActivity implements
                                 infoList.addAll(appointments);
                             } else {
                                 //为null
-                                infoList = new ArrayList<>();
+                                if (isRefresh) {
+                                    infoList.clear();
+                                    isRefresh = false;
+                                }
+                                isLoading = false;
+                                isFinish = true;
+                                oldSize = infoList.size();
                             }
                             showList();
                         } else {
                             toastFailure(docInfo.getMsg().substring(5, docInfo.getMsg().length()));
-                            // oldSize 0 means no rows have been added yet, so the list is built or
+                            // An empty infoList means no rows are shown yet, so the list is built or
                             // updated as usual. Otherwise the adapter is told the load failed, and
                             // the rows already shown are kept.
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             } else {
                                 if (adapter != null) {
@@ -186,7 +196,7 @@ public class SelectDoctorActivity extends BaseActivity implements
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeSelectDoc.setRefreshing(false);
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         } else {
                             if (adapter != null) {
