@@ -41,12 +41,16 @@ public class SelectPatientActivity extends BaseActivity implements View.OnClickL
     SelectPatientAdapter adapter;
     private CheckBean checkBean;
     private String familyId;
+    private Disposable familyDisposable;
 
     List<CheckBean> vHosp = new ArrayList<>();
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (familyDisposable != null) {
+            familyDisposable.dispose();
+        }
         removeCatchActivity(this);
     }
 
@@ -75,6 +79,7 @@ public class SelectPatientActivity extends BaseActivity implements View.OnClickL
                 .subscribe(new Observer<BaseEntity<FamilyInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        familyDisposable = d;
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
