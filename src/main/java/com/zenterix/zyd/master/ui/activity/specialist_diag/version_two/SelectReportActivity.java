@@ -52,6 +52,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ import okhttp3.RequestBody;
 public class SelectReportActivity extends BaseActivity implements View.OnClickListener, CheckReportAdapter.MyChildClickListener, HospFilterAcAdapter.MyClickListener {
     private CheckReportAdapter adapter;
     private AnimLoadingUtil animLoadingUtil;
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
     ActivitySelectReportBinding binding;
     HospFilterAcAdapter hTwoAdapter;
     private long id;
@@ -306,6 +308,7 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity<List<ReportInfoBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                listDisposables.add(d);
             }
 
             @Override
@@ -353,11 +356,11 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
                     // The first five characters of the server message are dropped, so the message
                     // must be at least five characters long or substring throws.
                     toastFailure(baseEntity.getMsg().substring(5));
-                    infoList = new ArrayList<>();
                     // oldSize keeps the size from the last successful load. With nothing shown,
                     // the empty state is drawn. Otherwise the footer switches to its failure
                     // state, and clicking it calls onFailItemClick.
                     if (oldSize == 0) {
+                        infoList = new ArrayList<>();
                         showList();
                     } else {
                         if (adapter != null)
@@ -455,6 +458,7 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
             mWebView.destroy();
             mWebView = null;
         }
+        listDisposables.dispose();
         super.onDestroy();
         familyList = null;
         infoList = null;
@@ -663,8 +667,12 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
     private void init(String url) {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
-        // The application context keeps the WebView from holding this activity. Each call adds a
-        // new WebView to cc.
+        // The application context keeps the WebView from holding this activity. Each call replaces
+        // the previous WebView in cc with a new one.
+        if (mWebView != null) {
+            binding.cc.removeView(mWebView);
+            mWebView.destroy();
+        }
         mWebView = new WebView(getApplicationContext());
         mWebView.setLayoutParams(params);
         binding.cc.addView(mWebView);
@@ -877,9 +885,10 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
                 if (objectBaseEntity.getCode() == 0) {  //成功
                     List<ReportInfoBean> content = objectBaseEntity.getData();
                     if (content != null) {
-                        // contentDBWeb is emptied and then replaced by the response list. Its
-                        // entries are appended to contentDB so the payment screen sees native and
-                        // web selections together.
+                        // Earlier web entries are taken out of contentDB, then contentDBWeb is
+                        // emptied and replaced by the response list. Its entries are appended to
+                        // contentDB so the payment screen sees native and web selections together.
+                        Constant.contentDB.removeAll(Constant.contentDBWeb);
                         Constant.contentDBWeb.clear();
                         Constant.contentDBWeb = content;
                         Constant.contentDB.addAll(Constant.contentDBWeb);
