@@ -70,6 +70,7 @@ import com.zenrotia.libcommon.utils.TimeUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -130,6 +131,7 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
     List<DiagFromIdBean.ReportBean> dicom;
     private int price;
     List<View> fsViewList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     long startTime = 0, endTime = 0;
     int roomTime = 0;
 
@@ -164,6 +166,7 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
                 .subscribe(new Observer<BaseEntity<DiagFromIdBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -172,6 +175,8 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
                         if (entity.getCode() == 0) {
                             DiagFromIdBean dataX = entity.getData();
                             if (entity.getData() != null) {
+                                priceDA = 0;
+                                binding.llFS.removeAllViews();
                                 dicom = dataX.getReport();
                                 if (dicom != null && dicom.size() > 0) {
                                     binding.tvDA.setVisibility(View.VISIBLE);
@@ -310,6 +315,7 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
                 .subscribe(new Observer<BaseEntity<DiagFromIdBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -318,6 +324,8 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
                         if (entity.getCode() == 0) {
                             DiagFromIdBean dataX = entity.getData();
                             if (entity.getData() != null) {
+                                priceDA = 0;
+                                binding.llFS.removeAllViews();
                                 dicom = dataX.getReport();
                                 if (dicom != null && dicom.size() > 0) {
                                     binding.tvDA.setVisibility(View.VISIBLE);
@@ -335,9 +343,9 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
                                         tvTime.setText(TimeUtils.getTimeOfyMdHms(dicom.get(i).getInspectionTime()));
                                         ImageView imgFSDelete = view.findViewById(R.id.imgFSDelete);
                                         imgFSDelete.setVisibility(View.GONE);
-                                        // Unlike getApplyId, every report's price is added here,
-                                        // with no isNeedPay check.
-                                        priceDA = priceDA + dicom.get(i).getReportPrice();
+                                        if (dicom.get(i).isNeedPay()){
+                                            priceDA = priceDA + dicom.get(i).getReportPrice();
+                                        }
                                         binding.llFS.addView(view);
                                     }
                                 }else {
@@ -569,7 +577,9 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
         binding.recycler.setHasFixedSize(true);
         binding.recycler.setNestedScrollingEnabled(false);
         int spacingOne = 10;
-        binding.recycler.addItemDecoration(new GridSpacingItemDecoration(5, spacingOne, false));
+        if (binding.recycler.getItemDecorationCount() == 0) {
+            binding.recycler.addItemDecoration(new GridSpacingItemDecoration(5, spacingOne, false));
+        }
         binding.recycler.setAdapter(imgPreViewAdapter);
     }
 
@@ -583,7 +593,9 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
         binding.recycler.setHasFixedSize(true);
         binding.recycler.setNestedScrollingEnabled(false);
         int spacingOne = 10;
-        binding.recycler.addItemDecoration(new GridSpacingItemDecoration(5, spacingOne, false));
+        if (binding.recycler.getItemDecorationCount() == 0) {
+            binding.recycler.addItemDecoration(new GridSpacingItemDecoration(5, spacingOne, false));
+        }
         binding.recycler.setAdapter(imgPreViewLocalAdapter);
     }
 
@@ -1066,8 +1078,9 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
                     // unboxing casts match the clicked icon to its row. A tag of any other type
                     // throws ClassCastException.
                     if ((long) v.getTag() == (long) fsViewList.get(i).getTag()) {
-                        fsViewList.remove(v.getTag());
                         binding.llFS.removeView(fsViewList.get(i));
+                        fsViewList.remove(i);
+                        i--;
                     }
                 }
                 for (int i = 0; i < Constant.contentDB.size(); i++) {
@@ -1180,7 +1193,7 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
         // The orders are wrapped in an object keyed by the existing orderNumber. This path is
         // taken when the screen was opened for an order that already has an applyId or
         // orderNumber.
-        object.put("orderNumber", orderNumber);
+        object.put("orderNumber", getIntent().getLongExtra("orderNumber", 0));
         Constant.applyId = applyId;
         JSONObject object1 = new JSONObject();
         object1.put("applyId", applyId);
@@ -1255,8 +1268,11 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
         removeCatchActivity(this);
         if (timer != null){
             timer.cancel();
+        }
+        if (specialDiagPayActivity == this) {
             specialDiagPayActivity = null;
         }
+        disposables.dispose();
     }
 
     private int priceTotal = 0;
@@ -1284,7 +1300,13 @@ public class SpecialPayActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setJCPrice() {
-        binding.tvImgMoney.setText(Html.fromHtml("图文问诊费：<font color='#fe8181'>￥</font><font color='#fe8181'><big>"
+        String label = "图文问诊费：";
+        if ("EXPERT_PHONE".equals(Constant.applyName)) {
+            label = "电话问诊费：";
+        } else if ("EXPERT_VIDEO".equals(Constant.applyName)) {
+            label = "视频问诊费：";
+        }
+        binding.tvImgMoney.setText(Html.fromHtml(label + "<font color='#fe8181'>￥</font><font color='#fe8181'><big>"
                 + MoneyUtil.changeF2Y(Long.valueOf(Long.parseLong(String.valueOf(price)))) + "</big></font>"));
     }
 
