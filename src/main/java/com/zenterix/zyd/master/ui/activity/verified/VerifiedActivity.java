@@ -109,6 +109,11 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
      * paths for the upload in progress.
      */
     List<String> picNameLargeList = new ArrayList<>();
+    /**
+     * Object key of the current upload of each side; empty until that side's upload succeeded.
+     */
+    private String frontKey = "";
+    private String backKey = "";
     private String nameFile = "";
 
     private String name = "";
@@ -526,7 +531,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
         intent.putExtra("contentType", contentType);
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
         // Density goes back to the default while the camera screen runs. onActivityResult sets the
-        // custom density again, but only on RESULT_OK.
+        // custom density again for any result.
         ScreenAdaptationUtil.restoreCustomDensity(this, MyApplication.getApplication());
     }
 
@@ -636,6 +641,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                 // deleted in onDestroy.
                 imgURLOne.deleteOnExit();
                 front = false;
+                frontKey = "";
                 // The front carries name and ID, so removing it clears them. sex and bor keep
                 // their values.
                 name = "";
@@ -646,6 +652,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                 binding.imgNoCardReverse.setVisibility(View.GONE);
                 imgURLTwo.deleteOnExit();
                 back = false;
+                backKey = "";
                 break;
             case R.id.tvJump:
                 if (TextUtils.isEmpty(action)) return;
@@ -674,6 +681,8 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                         toastFailure("请上传正确的身份证正面");
                     } else if (!back) {
                         toastFailure("请上传正确的身份证反面");
+                    } else if (TextUtils.isEmpty(frontKey) || TextUtils.isEmpty(backKey)) {
+                        toastFailure("图片上传中，请稍候");
                     } else {
                         check(name.replace(" ", ""), ID);
                     }
@@ -781,14 +790,11 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                     public void onNext(BaseEntity entity) {
                         if (entity.getCode() == 0) {
                             if (TextUtils.isEmpty(rel)) {
-                                // Both keys are read by position. Index 0 and 1 are the first two
-                                // keys appended by successful uploads, in the order those uploads
-                                // finished, so at least two uploads must have succeeded before
-                                // this runs.
-                                netSubmit(name.replace(" ", ""), ID, picNameLargeList.get(0), picNameLargeList.get(1));
+                                // Each key is the one of the current upload of that side.
+                                netSubmit(name.replace(" ", ""), ID, frontKey, backKey);
                             } else {
                                 if (rel.equals("rel")) {
-                                    familyNetSubmit(name.replace(" ", ""), ID, picNameLargeList.get(0), picNameLargeList.get(1));
+                                    familyNetSubmit(name.replace(" ", ""), ID, frontKey, backKey);
                                 }
                             }
                         } else {
@@ -992,9 +998,11 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             // Reapplies the custom density that toOCR removed before the camera opened.
             ScreenAdaptationUtil.setCustomDensity(VerifiedActivity.this, MyApplication.getApplication());
+        }
+        if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 String contentType = data.getStringExtra("contentType");
                 LogUtil.e("数据返回 contentType     " + contentType);
@@ -1121,6 +1129,11 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                                     // the list. A retaken side therefore adds further entries
                                     // after the earlier ones.
                                     picNameLargeList.addAll(picNameList);
+                                    if ("IDCardFront".equals(contentType)) {
+                                        frontKey = picNameList.get(0);
+                                    } else if ("IDCardBack".equals(contentType)) {
+                                        backKey = picNameList.get(0);
+                                    }
                                     toastSuccess("上传成功！");
                                     LogUtil.e("上传成功 数据返回    :" + picNameLargeList.size());
                                 }
@@ -1157,11 +1170,21 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-            // A recognition error only stops the loading animation. The preview and the front and
-            // back flags are left as they were.
+            // A recognition error stops the loading animation, tells the user and puts the
+            // placeholder back for the side just captured.
             @Override
             public void onError(OCRError error) {
                 animLoadingUtil.finishAnim();
+                toastFailure("识别身份证失败，请重新识别！");
+                if ("IDCardFront".equals(contentType)) {
+                    binding.imgCardFront.setImageResource(R.mipmap.ic_id_card_front);
+                    binding.imgNoCardFront.setVisibility(View.GONE);
+                    front = false;
+                } else if ("IDCardBack".equals(contentType)) {
+                    binding.imgCardReverse.setImageResource(R.mipmap.ic_id_card_reverse);
+                    binding.imgNoCardReverse.setVisibility(View.GONE);
+                    back = false;
+                }
             }
         });
     }
@@ -1253,7 +1276,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Photo mode views. action is compared with equals, so it must not be null when this runs.
+     * Photo mode views. A null action is treated like any action not listed below.
      */
     private void setImgID(int status) {
         binding.imgCardFront.setVisibility(status);
@@ -1263,11 +1286,11 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
         binding.tvChange.setVisibility(status);
         // tvJump follows status, except that it stays hidden for "all", and for "my" or "center"
         // when not adding a patient.
-        if (action.equals("my") && TextUtils.isEmpty(rel)) {
+        if ("my".equals(action) && TextUtils.isEmpty(rel)) {
             binding.tvJump.setVisibility(View.GONE);
-        } else if (action.equals("all")) {
+        } else if ("all".equals(action)) {
             binding.tvJump.setVisibility(View.GONE);
-        } else if (action.equals("center") && TextUtils.isEmpty(rel)) {
+        } else if ("center".equals(action) && TextUtils.isEmpty(rel)) {
             binding.tvJump.setVisibility(View.GONE);
         } else {
             binding.tvJump.setVisibility(status);
