@@ -97,8 +97,8 @@ public class VerifiedChildActivity extends BaseActivity implements View.OnClickL
     public static final int ENTER_GALLERY = 433;
     /**
      * front and back become true only after OCR accepts that side and are reset if its upload
-     * fails. selectChildOne and selectChildTwo become true once a picture is picked for that slot
-     * and are reset by its remove button or a failed upload.
+     * fails. selectChildOne and selectChildTwo become true once a picture is picked or a stored
+     * image is downloaded for that slot and are reset by its remove button or a failed upload.
      */
     private boolean checkStatus = false, front, back, selectChildOne, selectChildTwo;
     private ActivityVerifiedChildBinding binding;
@@ -107,7 +107,7 @@ public class VerifiedChildActivity extends BaseActivity implements View.OnClickL
     private String rel = "";
     /**
      * imgURLOne and imgURLTwo are the captured front and back files, deleted in onDestroy.
-     * childOneFile and childTwoFile point at the picked gallery files and are used only for
+     * childOneFile and childTwoFile point at the picked or downloaded files and are used only for
      * previews.
      */
     private File imgURLOne, imgURLTwo, childOneFile, childTwoFile;
@@ -553,7 +553,7 @@ public class VerifiedChildActivity extends BaseActivity implements View.OnClickL
         intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, contentType);
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
         // Density is set back to the system default before the camera screen opens.
-        // onActivityResult reapplies the custom density when the camera returns RESULT_OK.
+        // onActivityResult reapplies the custom density when the camera returns.
         ScreenAdaptationUtil.restoreCustomDensity(this, MyApplication.getApplication());
     }
 
@@ -897,7 +897,7 @@ public class VerifiedChildActivity extends BaseActivity implements View.OnClickL
                 if (baseEntity.getCode() == 0) {
                     if (TextUtils.isEmpty(rel)) {
                         // Index 0 and 1 of picNameLargeList are sent as the front and back image
-                        // keys. Keys are appended only when an upload succeeds, and the back can
+                        // keys. Keys are stored only when an upload succeeds, and the back can
                         // only be captured after the front is accepted. With one upload per side,
                         // index 0 is the front key and index 1 is the back key.
                         netSubmit(name.replace(" ", ""), ID, picNameLargeList.get(0), picNameLargeList.get(1));
@@ -1074,6 +1074,8 @@ public class VerifiedChildActivity extends BaseActivity implements View.OnClickL
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .into(binding.imgChildOne);
                             binding.imgNoChildOne.setVisibility(View.VISIBLE);
+                            childOneFile = idCardFront;
+                            selectChildOne = true;
                         }
                     });
                 }
@@ -1102,6 +1104,8 @@ public class VerifiedChildActivity extends BaseActivity implements View.OnClickL
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .into(binding.imgChildTwo);
                             binding.imgNoChildTwo.setVisibility(View.VISIBLE);
+                            childTwoFile = idCardBack;
+                            selectChildTwo = true;
                         }
                     });
 
@@ -1317,9 +1321,11 @@ public class VerifiedChildActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CAMERA || requestCode == ENTER_GALLERY) {
             // 恢复自定义屏幕密度
             ScreenAdaptationUtil.setCustomDensity(this, MyApplication.getApplication());
+        }
+        if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             // A null result or an empty content type only toasts; front, back and the previews
             // stay as they were.
             if (data == null) {
@@ -1501,10 +1507,17 @@ public class VerifiedChildActivity extends BaseActivity implements View.OnClickL
                                         @Override
                                         public void run() {
                                             animLoadingUtil.finishAnim();
-                                            // Keys are appended only on success and in upload
-                                            // order. A failed upload resets that side's flag, so
-                                            // the side has to be captured again.
-                                            picNameLargeList.addAll(picNameList);
+                                            // Keys are stored only on success, the front at index
+                                            // 0 and the back at index 1; a repeated upload replaces
+                                            // that side's key. A failed upload resets that side's
+                                            // flag, so the side has to be captured again.
+                                            if ("IDCardFront".equals(contentStatus) && !picNameLargeList.isEmpty()) {
+                                                picNameLargeList.set(0, picNameList.get(0));
+                                            } else if ("IDCardBack".equals(contentStatus) && picNameLargeList.size() > 1) {
+                                                picNameLargeList.set(1, picNameList.get(0));
+                                            } else {
+                                                picNameLargeList.addAll(picNameList);
+                                            }
                                             toastSuccess("上传成功！");
                                             Log.e("数据返回", "    :" + picNameLargeList.size());
                                         }
@@ -1539,12 +1552,27 @@ public class VerifiedChildActivity extends BaseActivity implements View.OnClickL
                         }
                     }
 
-                    // On an OCR error only the loading animation stops; front, back and the
-                    // preview keep their current state.
+                    // On an OCR error the loading animation stops, that side is reset to its
+                    // placeholder and a failure message is shown.
                     @Override
                     public void onError(OCRError error) {
                         // 调用失败，返回OCRError对象
-                        animLoadingUtil.finishAnim();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                animLoadingUtil.finishAnim();
+                                if ("IDCardFront".equals(contentStatus)) {
+                                    binding.imgCardFront.setImageResource(R.mipmap.ic_id_card_front);
+                                    binding.imgNoCardFront.setVisibility(View.GONE);
+                                    front = false;
+                                } else if ("IDCardBack".equals(contentStatus)) {
+                                    binding.imgCardReverse.setImageResource(R.mipmap.ic_id_card_reverse);
+                                    binding.imgNoCardReverse.setVisibility(View.GONE);
+                                    back = false;
+                                }
+                                toastFailure("识别失败，请重新识别！");
+                            }
+                        });
                     }
                 }
 
