@@ -306,15 +306,17 @@ public class CompletionActivity extends BaseActivity implements View.OnClickList
                 contentType);
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
         // Custom density is dropped while the camera is in front. onActivityResult sets it again
-        // after a successful capture.
+        // when the camera returns.
         ScreenAdaptationUtil.restoreCustomDensity(this, (MyApplication) MyApplication.getApplication());
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             ScreenAdaptationUtil.setCustomDensity(this, (MyApplication) MyApplication.getApplication());
+        }
+        if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             if (data != null) {
                 String contentType = data.getStringExtra(CameraActivity.KEY_CONTENT_TYPE);
                 LogUtil.e("数据返回 contentType     " + contentType);
@@ -522,9 +524,15 @@ public class CompletionActivity extends BaseActivity implements View.OnClickList
                                 @Override
                                 public void run() {
                                     animLoadingUtil.finishAnim();
-                                    // Keys are appended in upload-completion order. Submit relies
+                                    // Keys are appended in upload-completion order, and a side
+                                    // captured again replaces its earlier key. Submit relies
                                     // on the front landing at index 0 and the back at index 1.
-                                    picNameLargeList.addAll(picNameList);
+                                    int index = CameraActivity.CONTENT_TYPE_ID_CARD_FRONT.equals(contentType) ? 0 : 1;
+                                    if (picNameLargeList.size() > index) {
+                                        picNameLargeList.set(index, picNameList.get(0));
+                                    } else {
+                                        picNameLargeList.addAll(picNameList);
+                                    }
                                     toastSuccess("上传成功！");
                                     LogUtil.e("数据返回" + picNameLargeList.size());
                                 }
@@ -565,9 +573,10 @@ public class CompletionActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(OCRError error) {
-                // On an OCR error only the animation stops. The side flag stays as it was, and the
-                // captured image stays on screen.
+                // On an OCR error the animation stops and a toast asks for a rescan. The side flag
+                // stays as it was, and the captured image stays on screen.
                 animLoadingUtil.finishAnim();
+                toastFailure("识别身份证失败，请重新识别！");
             }
         });
     }
@@ -877,11 +886,12 @@ public class CompletionActivity extends BaseActivity implements View.OnClickList
     //点击事件改变 true 可点击  false 不可点击
     private void ableTrueOrFalse(boolean able){
         // Disables back, submit and both card taps while a popup is open. The popup buttons in
-        // getChildView enable them again.
+        // getChildView enable them again, except the card taps in view-only mode.
         binding.imgBack.setEnabled(able);
         binding.tvSubmit.setEnabled(able);
-        binding.imgCardFront.setEnabled(able);
-        binding.imgCardReverse.setEnabled(able);
+        boolean viewOnly = !TextUtils.isEmpty(idFront) && !TextUtils.isEmpty(idBack);
+        binding.imgCardFront.setEnabled(able && !viewOnly);
+        binding.imgCardReverse.setEnabled(able && !viewOnly);
     }
 
     /**
