@@ -1145,7 +1145,7 @@ public class ArchiveFragment extends BaseFragment implements View.OnClickListene
                     .create();
             // Focusable so the popup takes touches and the back key.
             popupWindow.setFocusable(true);
-            popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
             return false;
         }
 
@@ -1359,12 +1359,16 @@ public class ArchiveFragment extends BaseFragment implements View.OnClickListene
 
     private void init(String url) {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (mWebView != null) {
+            binding.cc.removeView(mWebView);
+            mWebView.destroy();
+        }
         // The application context keeps the WebView from holding a reference to the hosting
         // activity.
         mWebView = new WebView(context.getApplicationContext());
         mWebView.setLayoutParams(params);
-        // Each call adds another WebView to cc. mWebView keeps only the latest one, and that is
-        // the one onDestroy tears down.
+        // Each call replaces the previous WebView in cc. mWebView keeps only the latest one, and
+        // that is the one onDestroy tears down.
         binding.cc.addView(mWebView);
         mWebView.loadUrl(url);
         initWebViewSettings();
@@ -1410,6 +1414,7 @@ public class ArchiveFragment extends BaseFragment implements View.OnClickListene
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            currentTimeMillis = System.currentTimeMillis();
         }
 
         @Override
