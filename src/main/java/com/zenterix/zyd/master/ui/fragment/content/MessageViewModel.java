@@ -153,8 +153,7 @@ public class MessageViewModel extends ViewModel {
 
     /**
      * Same row building and sorting as updateMsgInfo, for messages whose text matches searchStr. A
-     * fresh list is posted on each call, so earlier results are left as they were. Here the avatar
-     * side is chosen by the doctor- prefix.
+     * fresh list is posted on each call, so earlier results are left as they were.
      */
     public void searchMsgText(String searchStr) {
 
@@ -190,7 +189,7 @@ public class MessageViewModel extends ViewModel {
                 headTo = "";
             } else {
                 targetHeader = allUserMsg.get(i).msgFromNickName.equals(Constant.userName) ? allUserMsg.get(i).msgToNickName : allUserMsg.get(i).msgFromNickName;
-                headTo = Constant.getDataFromEmIconList(allUserMsg.get(i).msgFrom.equals("doctor-" + Constant.phone) ? allUserMsg.get(i).msgTo : allUserMsg.get(i).msgFrom);
+                headTo = Constant.getDataFromEmIconList(allUserMsg.get(i).msgFrom.equals("patient-" + Constant.phone) ? allUserMsg.get(i).msgTo : allUserMsg.get(i).msgFrom);
             }
             UnReadMsgInfo unReadMsgInfo = new UnReadMsgInfo(headTo, allUserMsg.get(i).messageTime, msgFrom, allUserMsg.get(i).msgNum, targetHeader,
                     allUserMsg.get(i).orderNumber, allUserMsg.get(i).orderType);
@@ -254,7 +253,7 @@ public class MessageViewModel extends ViewModel {
                 headTo = "";
             } else {
                 targetHeader = allUserMsg.get(i).msgFromNickName.equals(Constant.userName) ? allUserMsg.get(i).msgToNickName : allUserMsg.get(i).msgFromNickName;
-                headTo = Constant.getDataFromEmIconList(allUserMsg.get(i).msgFrom.equals("doctor-" + Constant.phone) ? allUserMsg.get(i).msgTo : allUserMsg.get(i).msgFrom);
+                headTo = Constant.getDataFromEmIconList(allUserMsg.get(i).msgFrom.equals("patient-" + Constant.phone) ? allUserMsg.get(i).msgTo : allUserMsg.get(i).msgFrom);
             }
             UnReadMsgInfo unReadMsgInfo = new UnReadMsgInfo(headTo, allUserMsg.get(i).messageTime, msgFrom, allUserMsg.get(i).msgNum, targetHeader,
                     allUserMsg.get(i).orderNumber, allUserMsg.get(i).orderType);
