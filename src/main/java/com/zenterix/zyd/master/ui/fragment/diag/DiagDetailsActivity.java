@@ -23,6 +23,7 @@ import com.squareup.picasso.Picasso;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
@@ -35,6 +36,7 @@ public class DiagDetailsActivity extends BaseActivity implements View.OnClickLis
     ActivityDiagDetailsBinding binding;
     String orderNumber;
     String imType;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +45,12 @@ public class DiagDetailsActivity extends BaseActivity implements View.OnClickLis
         initListener();
         // initData runs after setContentView because the request callbacks write into binding.
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void initData() {
@@ -99,6 +107,7 @@ public class DiagDetailsActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new Observer<BaseEntity<DiagResBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
@@ -175,6 +184,7 @@ public class DiagDetailsActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new Observer<BaseEntity<DiagResBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
