@@ -311,9 +311,18 @@ public class DiagFragment extends BaseFragment implements View.OnClickListener, 
                     scanResult = ToolUtil.base64Decode(scanResult, "UTF-8");
                     LogUtil.e("onActivityResult11111: " + scanResult);
                     if (!TextUtils.isEmpty(scanResult)) {
-                        // The decoded text must be a JSON object; an empty decode result has
-                        // already gone to the failure toast below.
-                        JSONObject jsObj = JSONObject.parseObject(scanResult);
+                        // Text that is not a JSON object gets the failure toast, as an empty
+                        // decode result does below.
+                        JSONObject jsObj;
+                        try {
+                            jsObj = JSONObject.parseObject(scanResult);
+                        } catch (RuntimeException e) {
+                            jsObj = null;
+                        }
+                        if (jsObj == null) {
+                            toast("\u4e8c\u7ef4\u7801\u8bc6\u522b\u5931\u8d25\uff01");
+                            return;
+                        }
                         // Routing rule: when the decoded JSON has a qrCodeType key, only the value
                         // 1 acts, and any other value does nothing. Without the key, the whole
                         // decoded text goes to InfoAuthorizationActivity.
@@ -490,6 +499,7 @@ public class DiagFragment extends BaseFragment implements View.OnClickListener, 
                                     binding.imgBanner.setVisibility(View.GONE);
                                 } else if (o.getData().size() > 0) {
                                     if (o.getData().size() == 1) {
+                                        binding.imgBanner.setVisibility(View.VISIBLE);
                                         binding.indicator.setVisibility(View.GONE);
                                     } else {
                                         binding.imgBanner.setVisibility(View.VISIBLE);
