@@ -111,7 +111,7 @@ public class ConsReportAdapter extends BaseAdapter implements View.OnClickListen
         // rows inserted at 5 to 7. A smaller list redraws everything. An equal size keeps the old
         // list and notifies nothing.
         int oncetime = list.size();
-        if(oncetime<startPosition){
+        if(oncetime<startPosition || startPosition==0){
             this.docList=list;
             notifyDataSetChanged();
         }else if(oncetime==startPosition){

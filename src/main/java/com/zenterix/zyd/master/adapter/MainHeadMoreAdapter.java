@@ -170,7 +170,7 @@ public class MainHeadMoreAdapter extends BaseAdapter implements View.OnClickList
      */
     public void UpdateItem(int position, List<MainHeadBean> list) {
         int size = list.size();
-        if (size < position) {
+        if (size < position || position == 0) {
             this.contentList = list;
             notifyDataSetChanged();
         } else {

@@ -116,7 +116,7 @@ public class MyDiagListAdapter extends BaseAdapter implements View.OnClickListen
         int oldCount = docList.size();
         //新数据的item数量
         //更新数据集
-        if (oldCount < positionStart) {
+        if (oldCount < positionStart || positionStart == 0) {
             this.docList = docList;
             notifyDataSetChanged();
         } else {

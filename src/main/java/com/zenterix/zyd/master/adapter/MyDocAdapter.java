@@ -154,7 +154,7 @@ public class MyDocAdapter extends BaseAdapter implements View.OnClickListener{
     public void UpdateItem(int lastSize,List<friendListBean> list){
         int newSize = list.size();
 
-        if (newSize<lastSize){
+        if (newSize<lastSize || lastSize==0){
             this.docList=list;
             notifyDataSetChanged();
         }else if (newSize != lastSize){

@@ -215,7 +215,7 @@ public class MyWarrantListAdapter extends BaseAdapter implements View.OnClickLis
     public void UpdateItem(int lastSize,List<WarrantBean> list){
         int newSize = list.size();
 
-        if (newSize<lastSize){
+        if (newSize<lastSize || lastSize==0){
             this.docList=list;
             notifyDataSetChanged();
         }else if (newSize != lastSize){

@@ -101,7 +101,7 @@ public class SearchDocAdapter extends BaseAdapter implements View.OnClickListene
         // A position past the new size redraws everything. A smaller one reports only the tail as
         // inserted: position 10 with size 15 inserts 5 rows. Equal sizes keep the old list and
         // notify nothing.
-        if (newSize < position) {
+        if (newSize < position || position == 0) {
             this.docList = docList;
             notifyDataSetChanged();
         } else if (newSize != position) {

@@ -94,7 +94,7 @@ public class SpecialistArchivesAdapter extends BaseAdapter implements View.OnCli
      */
     public void UpdateItem(int position, List<FamilyInfo.FamilyBean> docList) {
         int newSize = docList.size();
-        if (newSize < position) {
+        if (newSize < position || position == 0) {
             this.docList = docList;
             notifyDataSetChanged();
         } else if (newSize != position) {

@@ -103,7 +103,7 @@ public class archivesListAdapter extends BaseAdapter implements View.OnClickList
      */
     public void UpdateItem(int position, List<ArchivesBean> contentList) {
         int itemCount = contentList.size();
-        if (itemCount < position) {
+        if (itemCount < position || position == 0) {
             this.contentList = contentList;
             notifyDataSetChanged();
         } else if (itemCount != position) {
