@@ -177,7 +177,8 @@ public class ReportJYActivity extends BaseActivity implements AnimLoadingImg.Ref
                                 toastFailure("数据获取失败！");
                             }
                         } else {
-                            toastFailure(entity.getMsg().substring(5));
+                            String msg = entity.getMsg();
+                            toastFailure(msg != null && msg.length() > 5 ? msg.substring(5) : "数据获取失败！");
                         }
                     }
 

@@ -177,8 +177,9 @@ public class ReportJYActivityNew extends BaseActivity implements AnimLoadingImg.
                             }
                         } else {
                             // As with the detail request, the first five characters of msg are
-                            // dropped, so msg must be at least five characters long.
-                            toastFailure(stringBaseEntity.getMsg().substring(5));
+                            // dropped; a missing or too short msg shows a generic text instead.
+                            String msg = stringBaseEntity.getMsg();
+                            toastFailure(msg != null && msg.length() > 5 ? msg.substring(5) : "数据获取失败！");
                         }
                     }
 
