@@ -1,6 +1,7 @@
 package com.zenterix.zyd.master.huanxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -130,6 +131,29 @@ public class ConferenceActivityTest {
         AppRun.settle(1200);
         assertEquals(1, marked(CHEN, LI_NA, conf.getString(R.string.msg_conference_finish)).size());
         assertTrue(conf.isFinishing());
+    }
+
+    @Test
+    public void videoRoomStaysOpenWhenOneOfThreeLeaves() {
+        Activity main = AppRun.session("seed-token-13800000003", "1003");
+        server.store.find("forms", "applyId", 8003).put("startTime", System.currentTimeMillis() - 60000);
+        Intent intent = new Intent(main, ImActivity.class).putExtra("orderNumber", "8003").putExtra("imType", "diagRoom");
+        ImActivity im = Robolectric.buildActivity(ImActivity.class, intent).setup().get();
+        AppRun.settle(1500);
+        im.findViewById(R.id.video_call).performClick();
+        AppRun.settle(500);
+        Activity conf = AppRun.next(im);
+        AppRun.settle(800);
+        EMMessage invite = marked(CHEN, LI_NA, conf.getString(R.string.msg_conference_invite)).get(0);
+        String id = ChatRun.attr(invite, "conferenceId");
+        EMConferenceManager.joinAs(CHEN, id, ChatRun.attr(invite, "password"));
+        EMConferenceManager.joinAs("doctor-13900000003", id, ChatRun.attr(invite, "password"));
+        AppRun.settle(800);
+
+        EMConferenceManager.exitAs("doctor-13900000003", id);
+        AppRun.settle(1200);
+        assertFalse(conf.isFinishing());
+        assertEquals(0, marked(CHEN, LI_NA, conf.getString(R.string.msg_conference_finish)).size());
     }
 
     @Test

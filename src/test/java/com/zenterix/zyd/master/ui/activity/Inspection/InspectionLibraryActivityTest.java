@@ -127,4 +127,21 @@ public class InspectionLibraryActivityTest {
         assertEquals("[21, 24, 24]", Arrays.toString(counts));
         assertTrue(rows(grid).contains("指标18|指标18|1次"));
     }
+
+    @Test
+    public void failedPageKeepsShownRows() {
+        for (int i = 0; i < 19; i++) {
+            server.store.add("inspectItems", item(200 + i, 1, 300 + i, "指标" + i, ""));
+        }
+        Activity a = open();
+        RecyclerView grid = a.findViewById(R.id.recyclerArchives);
+        // An item without a title makes the server fail the next page request.
+        server.store.add("inspectItems", JSON.parseObject("{\"inspectFatId\":1}"));
+        grid.scrollToPosition(10);
+        AppRun.settle(800);
+        assertEquals(11, grid.getAdapter().getItemCount());
+        grid.scrollToPosition(0);
+        row(grid, 0).performClick();
+        assertEquals(101, AppRun.next(a).getIntent().getLongExtra("inspectSonId", 0));
+    }
 }

@@ -91,4 +91,27 @@ public class MyInspectionActivityTest {
         rv.getChildAt(rv.getChildCount() - 2).performClick();
         assertEquals(308, AppRun.next(my).getIntent().getLongExtra("inspectSonId", 0));
     }
+
+    @Test
+    public void failedPageKeepsShownRows() {
+        // 李娜 owns item 13 (seed) and 24 more: three pages.
+        for (int i = 0; i < 24; i++) {
+            server.store.add("inspectItems", InspectionLibraryActivityTest.item(200 + i, 1, 300 + i, "指标" + i, ""));
+            server.store.add("purchases", JSON.parseObject("{\"userId\":1003,\"itemId\":" + (200 + i) + "}"));
+        }
+        AppRun.session("seed-token-13800000003", "1003");
+        Activity my = Robolectric.buildActivity(MyInspectionActivity.class).setup().get();
+        RecyclerView rv = my.findViewById(R.id.recyclerArchives);
+        assertTrue(AppRun.until(() -> rv.getChildCount() > 0, 5000));
+        AppRun.settle(1000);
+        int shown = rv.getAdapter().getItemCount();
+        // An item without a title makes the server fail the next page request.
+        server.store.add("inspectItems", JSON.parseObject("{\"inspectFatId\":1}"));
+        rv.scrollToPosition(shown - 1);
+        AppRun.settle(1000);
+        assertEquals(shown, rv.getAdapter().getItemCount());
+        rv.scrollToPosition(0);
+        InspectionLibraryActivityTest.row(rv, 0).performClick();
+        assertEquals(103, AppRun.next(my).getIntent().getLongExtra("inspectSonId", 0));
+    }
 }

@@ -61,4 +61,27 @@ public class SearchInspectionActivityTest {
         rv.getChildAt(1).performClick();
         assertEquals(103, AppRun.next(search).getIntent().getLongExtra("inspectSonId", 0));
     }
+
+    @Test
+    public void failedPageKeepsShownRows() {
+        for (int i = 0; i < 14; i++) {
+            server.store.add("inspectItems", InspectionLibraryActivityTest.item(200 + i, 1, 300 + i, "指标" + i, ""));
+        }
+        AppRun.session("seed-token-13800000001", "1001");
+        Activity search = org.robolectric.Robolectric.buildActivity(SearchInspectionActivity.class).setup().get();
+        AppRun.settle(800);
+        ((EditText) search.findViewById(R.id.searEt)).setText("指标");
+        search.findViewById(R.id.sear).performClick();
+        RecyclerView rv = search.findViewById(R.id.recyclerArchives);
+        assertTrue(AppRun.until(() -> search.findViewById(R.id.swipeArchives).isShown(), 5000));
+        assertEquals(11, rv.getAdapter().getItemCount());
+        // An item without a title makes the server fail the next page request.
+        server.store.add("inspectItems", com.alibaba.fastjson.JSON.parseObject("{\"inspectFatId\":1}"));
+        rv.scrollToPosition(10);
+        AppRun.settle(1000);
+        assertEquals(11, rv.getAdapter().getItemCount());
+        rv.scrollToPosition(0);
+        InspectionLibraryActivityTest.row(rv, 0).performClick();
+        assertEquals(300, AppRun.next(search).getIntent().getLongExtra("inspectSonId", 0));
+    }
 }

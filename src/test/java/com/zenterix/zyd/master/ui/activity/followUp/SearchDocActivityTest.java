@@ -1,6 +1,7 @@
 package com.zenterix.zyd.master.ui.activity.followUp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** F9: find a doctor and ask to follow them (success, or already asked: 20030); a followed doctor and my doctors open the chat. */
@@ -75,6 +77,36 @@ public class SearchDocActivityTest {
         TextView text = (TextView) Screens.popup(R.id.tvText);
         assertEquals("您已经提交过申请，无法继续提交", text.getText().toString());
         assertEquals(requests.size(), server.store.where("friendRequests", "userId", 1001L).size());
+    }
+
+    @Test
+    public void fullLastPageKeepsTheResults() {
+        // 20 matches: exactly two full pages of 10.
+        List<JSONObject> added = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            JSONObject d = (JSONObject) server.store.find("doctors", "id", 3001).clone();
+            d.put("id", 3900 + i);
+            d.put("name", "随访医生" + i);
+            added.add(server.store.add("doctors", d));
+        }
+        try {
+            Activity host = Screens.host();
+            host.startActivity(new Intent(host, SearchDocActivity.class));
+            SearchDocActivity search = (SearchDocActivity) AppRun.next(host);
+            AppRun.settle(1000);
+            search.binding.searEt.setText("随访医生");
+            search.binding.sear.performClick();
+            assertTrue(AppRun.until(() -> search.binding.recyclerArchives.getAdapter().getItemCount() == 11, 5000));
+            for (int k = 0; k < 2; k++) {
+                search.binding.recyclerArchives.scrollToPosition(search.binding.recyclerArchives.getAdapter().getItemCount() - 1);
+                AppRun.settle(1000);
+            }
+            assertEquals(21, search.binding.recyclerArchives.getAdapter().getItemCount());
+            assertTrue(search.binding.swipeArchives.isShown());
+            assertFalse(search.binding.tvNoInfo.isShown());
+        } finally {
+            server.store.all("doctors").removeAll(added);
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.R;
@@ -56,6 +57,22 @@ public class AuthenticationActivityTest {
 
         assertTrue(success instanceof BindSuccessActivity);
         assertEquals("13700000002", server.store.find("users", "id", 1001).getString("userPhone"));
+    }
+
+    /** Back from the camera the screen has its own density again, cancelled or not, and a refused scan says so. */
+    @Test
+    public void cameraReturnRestoresDensityAndReportsRefusedScan() {
+        Activity auth = open("13800000001", "1001");
+        float density = auth.getResources().getDisplayMetrics().density;
+        tap(auth, R.id.imgCamera);
+        Intent camera = Shadows.shadowOf(auth).getNextStartedActivity();
+        Shadows.shadowOf(auth).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertEquals(density, auth.getResources().getDisplayMetrics().density, 0.001f);
+
+        tap(auth, R.id.imgCamera);
+        camera = Shadows.shadowOf(auth).getNextStartedActivity();
+        Shadows.shadowOf(auth).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
+        assertToast("识别身份证失败，请重新识别！");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenterix.zyd.master.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -117,6 +119,19 @@ public class ChangePhoneActivityTest {
         assertTrue(success.isFinishing());
         assertTrue(change.isFinishing());
         assertTrue(Constant.centerUpdate);
+    }
+
+    /** The change screen made again (as on rotation) after the code was sent checks that code against the real number. */
+    @Test
+    public void recreatedChangeStepTakesTheSentCode() {
+        Activity sent = changeStep();
+        String code = code(server, sent, "13800000001");
+        Activity change = Robolectric.buildActivity(ChangePhoneActivity.class, sent.getIntent()).setup().get();
+        type(change, R.id.etCode, code);
+        tap(change, R.id.tvOk);
+        Activity bind = next(change);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), bind);
+        assertEquals("绑定手机", text(bind, R.id.tvTop));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.Screens;
@@ -100,6 +101,19 @@ public class MyOrderOwnActivityTest {
         assertEquals(ConsDetailsActivity.class.getName(), cons.getComponent().getClassName());
         assertEquals("pay", cons.getStringExtra("action"));
         assertEquals(9002, cons.getLongExtra("applyId", 0));
+    }
+
+    @Test
+    public void orderWithoutTypeIsListedAndItsPayOpensNothing() throws Exception {
+        JSONObject room = Screens.server().store.find("orders", "dollar", "40.00");
+        room.remove("payOrderType");
+        try {
+            MyOrderOwnActivity orders = open();
+            assertTrue(AppRun.texts(Screens.row(orders.binding.recyclerArchives, 0)).contains("订单类型：  张晓明的不知道是什么"));
+            assertEquals(null, resume(orders, "40.00"));
+        } finally {
+            room.put("payOrderType", "DIAG_ROOM");
+        }
     }
 
     @Test

@@ -105,6 +105,17 @@ public class RecordActivityTest {
         assertEquals(HospListNewActivity.class.getName(), Shadows.shadowOf(record).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A member's report without a tag shows none, not the tag of the report the row showed before. */
+    @Test
+    public void reportWithoutTagShowsNoOtherReportsTag() {
+        server.store.find("reports", "primaryKey", "H002-JY-0006").put("reportTag", "");
+        RecordActivity record = open();
+        Screens.row(record.binding.recycler, 1).performClick();  // 张小雨
+        AppRun.until(() -> reports(record).contains("张小雨 C反应蛋白"), 5000);
+        View row = Screens.row(record.binding.recyclerArchives, 0);
+        assertEquals("", ((TextView) row.findViewById(R.id.tvTag)).getText().toString());
+    }
+
     /** An unpaid report asks for payment (the WeChat order stays unpaid) and opens only once paid. */
     @Test
     public void unpaidReportOpensOncePaid() {

@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
 import com.zenterix.zyd.master.R;
@@ -83,6 +87,46 @@ public class HospListActivityTest {
         assertEquals("H001", Constant.UserInfo.getHospital().get(0).getHopitalCode());
         assertEquals("BINDED", server.store.where("cards", "familyId", 1003L).get(0).getString("bindStatus"));
         AppRun.until(() -> AppRun.texts(Screens.row(list.binding.recyclerArchives, 0)).contains("报告数量： 0份"), 5000);
+    }
+
+    /** The seed's 3 hospitals and `added` more, all listed, scrolled to the end as a user would until no more rows come. */
+    private HospListActivity scrolledToEnd(int added) {
+        for (int i = 0; i < added; i++) {
+            JSONObject h = new JSONObject();
+            h.put("id", 4100 + i);
+            h.put("hospitalCode", "H1" + i);
+            h.put("hospitalName", "示例分院" + i);
+            h.put("city", "北京市");
+            h.put("tips", "请输入就诊卡号");
+            h.put("helpUrl", "");
+            server.store.add("hospitals", h);
+        }
+        Activity main = AppRun.session("seed-token-13800000003", "1003");
+        HospListActivity list = Robolectric.buildActivity(HospListActivity.class, new Intent(main, HospListActivity.class)).setup().get();
+        RecyclerView rv = list.binding.recyclerArchives;
+        AppRun.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1, 5000);
+        for (int k = 0; k < 4; k++) {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            AppRun.settle(800);
+        }
+        return list;
+    }
+
+    /** Pages of 10: a full second page is not the end, so the 21st hospital comes on a third page. */
+    @Test
+    public void scrollingLoadsEveryPage() {
+        HospListActivity list = scrolledToEnd(18);
+        assertEquals(21, hospitals(list).split(" ").length);
+        assertTrue(hospitals(list).endsWith("示例分院17"));
+    }
+
+    /** An empty page after exactly 10 rows ends the list and keeps the rows: tapping the last one opens its bind popup. */
+    @Test
+    public void emptyLastPageKeepsRows() {
+        HospListActivity list = scrolledToEnd(7);
+        assertEquals(10, hospitals(list).split(" ").length);
+        Screens.row(list.binding.recyclerArchives, 9).performClick();
+        assertTrue(Screens.popup(R.id.etContent) != null);
     }
 
     /** SelectCity lists the cities by province; the picked one comes back with result 99 and filters the hospitals. */

@@ -127,4 +127,27 @@ public class MedicalCardListActivityTest {
         AppRun.settle(300);
         assertTrue(list.isFinishing());
     }
+
+    /** A card bound after unbinding the last one shows its 校验中 badge in the row that showed the bound card. */
+    @Test
+    public void cardAddedAfterUnbindShowsPendingBadge() {
+        ActivityController<MedicalCardListActivity> c = cards("seed-token-13800000001", "1001", 2);  // 示例县中医院, card SH0001
+        MedicalCardListActivity list = c.get();
+        AppRun.until(() -> types(list) == 123, 5000);
+        Screens.row(list.binding.recycler, 0).findViewById(R.id.tvTypeRight).performClick();
+        AppRun.settle(300);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvOk).performClick();
+        AppRun.until(() -> types(list) == 2, 5000);
+
+        Screens.row(list.binding.recycler, 0).performClick();
+        AddMedicalCardActivity add = (AddMedicalCardActivity) AppRun.next(list);
+        AppRun.until(() -> "示例县中医院".equals(add.binding.tvHosp.getText().toString()), 5000);
+        add.binding.etChildID.setText("SH0009");
+        AppRun.settle(1000);
+        add.binding.tvChildSubmit.performClick();
+        AppRun.until(add::isFinishing, 5000);
+        c.pause().resume();
+        AppRun.until(() -> types(list) == 12, 5000);
+        assertTrue(AppRun.texts(Screens.row(list.binding.recycler, 0)).contains("校验中"));
+    }
 }

@@ -107,6 +107,41 @@ public class ChooseDoctorActivityTest {
         assertEquals(3003, form.getLongValue("doctorId"));
     }
 
+    /** An imaging and an ECG report: one interpretation form, for the imaging report only, so the order costs what the total shows. */
+    @Test
+    public void orderCostsTheTotalShown() {
+        ChooseDoctorListActivity doctors = doctors(Screens.host());
+        Screens.row(doctors.binding.recyclerSelectDoc, 0).performClick();
+        AnswerDocDetailsActivity profile = (AnswerDocDetailsActivity) AppRun.next(doctors);
+        assertEquals("周明远", profile.binding.tvName.getText().toString());
+        profile.binding.tvInterpretation.performClick();
+        SelectPatientAnswerActivity patients = (SelectPatientAnswerActivity) AppRun.next(profile);
+        AppRun.until(() -> patients.binding.recycler.getAdapter().getItemCount() == 3, 5000);
+        patients.binding.tvNext.performClick();
+        CheckReportActivity reports = (CheckReportActivity) AppRun.next(patients);
+        RecyclerView list = reports.binding.recyclerArchives;
+        AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 5000);
+        List<ReportInfoBean> rows = ((CheckReportAdapter) list.getAdapter()).contentList;
+        for (String key : new String[]{"H001-FS-0002", "H001-XD-0004"}) {
+            int ct = 0;
+            while (!key.equals(rows.get(ct).getPrimaryKey())) {
+                ct++;
+            }
+            Screens.row(list, ct).findViewById(R.id.imgCheck).performClick();
+            AppRun.settle(1000);
+        }
+        reports.binding.tvNext.performClick();
+
+        ChooseDoctorActivity confirm = (ChooseDoctorActivity) AppRun.next(reports);
+        assertEquals("￥47", confirm.binding.tvTotal.getText().toString());
+        confirm.binding.tvPay.performClick();
+        assertTrue(AppRun.until(() -> "REPORT_ANSWER".equals(Constant.diagType), 8000));
+        List<JSONObject> orders = server.store.all("orders");
+        JSONObject order = orders.get(orders.size() - 1);
+        assertEquals(4700, order.getIntValue("price"));
+        assertEquals(1, order.getJSONArray("applyId").size());
+    }
+
     @Test
     public void doctorPriceFilterChecksAndSwaps() {
         ChooseDoctorListActivity doctors = doctors(Screens.host());

@@ -137,6 +137,22 @@ public class SpecialistDoctorListActivityTest {
     }
 
     @Test
+    public void narrowedListShowsNoPriceOfAnotherDoctor() {
+        Activity host = Screens.host();
+        host.startActivity(new Intent(host, SpecialistDoctorListActivity.class));
+        SpecialistDoctorListActivity doctors = list(host);
+        doctors.binding.tvJG.performClick();
+        ((TextView) Screens.popup(R.id.startJG)).setText("40");
+        ((TextView) Screens.popup(R.id.endJG)).setText("45");
+        Screens.popup(R.id.tvOk).performClick();
+        assertTrue(AppRun.until(() -> rows(doctors) == 1, 5000));
+        // 周明远 gives no video consultation, so his video button carries no price
+        View row = Screens.row(doctors.binding.recyclerSelectDoc, 0);
+        assertTrue(AppRun.texts(row).contains("周明远"));
+        assertEquals("视频", ((TextView) row.findViewById(R.id.tvVideo)).getText().toString());
+    }
+
+    @Test
     public void videoSlotOpensTimedPayThatClosesWhenTimeRunsOut() {
         Activity host = Screens.host();
         host.startActivity(new Intent(host, SpecialistDoctorListActivity.class));

@@ -267,4 +267,11 @@ public class DiagFragmentTest {
         assertNull(scanned(main, "这不是二维码内容"));
         assertEquals("二维码识别失败！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void scanOfTextThatIsNotJsonTellsItFailed() {
+        MainActivity main = session("13800000001", "1001");
+        assertNull(scanned(main, base64("欢迎使用示例健康")));
+        assertEquals("二维码识别失败！", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -22,7 +22,10 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -154,5 +157,30 @@ public class SpecialPayActivityTest {
         room.binding.tvPay.performClick();
         assertTrue(AppRun.until(() -> "diagSpecialist".equals(Constant.diagType), 8000));
         assertEquals("UNPAID", server.store.find("orders", "orderNumber", 202403100900000005L).getString("payStatus"));
+    }
+
+    @Test
+    public void resumedOrderKeepsItsFeeAndPaysAgainAfterWeChatIsLeft() {
+        Activity host = Screens.host();
+        SpecialPayActivity.action(host, 8102, 202403100900000004L);
+        ActivityController<SpecialPayActivity> c = Robolectric.buildActivity(SpecialPayActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        SpecialPayActivity expert = c.get();
+        AppRun.until(() -> expert.binding.tvDocName.getText().length() > 0, 5000);
+        // Back from the background before paying: the order is read again, its report once.
+        c.pause().resume();
+        AppRun.settle(1500);
+        assertEquals(1, expert.binding.llFS.getChildCount());
+        assertEquals("￥35", expert.binding.tvTotal.getText().toString());
+
+        expert.binding.tvPay.performClick();
+        assertTrue(AppRun.until(() -> "diagSpecialist".equals(Constant.diagType), 8000));
+        // WeChat is left without paying; paying again still names the order.
+        Constant.diagType = "";
+        c.pause().resume();
+        AppRun.settle(1100);
+        expert.binding.tvPay.performClick();
+        assertTrue(AppRun.until(() -> "diagSpecialist".equals(Constant.diagType), 8000));
+        assertEquals(3500, server.store.find("orders", "orderNumber", 202403100900000004L).getIntValue("price"));
     }
 }
