@@ -108,8 +108,8 @@ public class ConsReportAdapter extends BaseAdapter implements View.OnClickListen
     //刷新最新加的几条item
     public void UpdateItem(int startPosition,List<MyReportBean> list){
         // startPosition is the count before the append. Size 8 with startPosition 5 announces 3
-        // rows inserted at 5 to 7. A smaller list redraws everything. An equal size keeps the old
-        // list and notifies nothing.
+        // rows inserted at 5 to 7. A smaller list, or any list after 0, redraws everything. An
+        // equal size keeps the old list and notifies nothing.
         int oncetime = list.size();
         if(oncetime<startPosition || startPosition==0){
             this.docList=list;

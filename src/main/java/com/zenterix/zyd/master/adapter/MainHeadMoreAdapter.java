@@ -165,8 +165,8 @@ public class MainHeadMoreAdapter extends BaseAdapter implements View.OnClickList
 
     /**
      * position is the first new row. With position 20 and size 30, ten rows are reported inserted
-     * at 20. A size below position forces a full refresh. An equal size does nothing, and the list
-     * is not replaced.
+     * at 20. A size below position, or any size at position 0, forces a full refresh. An equal size
+     * does nothing, and the list is not replaced.
      */
     public void UpdateItem(int position, List<MainHeadBean> list) {
         int size = list.size();

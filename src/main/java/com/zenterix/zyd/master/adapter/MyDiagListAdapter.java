@@ -108,9 +108,10 @@ public class MyDiagListAdapter extends BaseAdapter implements View.OnClickListen
     }
 
     /**
-     * Here docList is the new list. If it is shorter than positionStart, every row is redrawn. If
-     * its size equals positionStart, nothing changes and the old list is kept. Otherwise the tail
-     * is announced as inserted: positionStart 20 with 30 items inserts 10 rows at 20.
+     * Here docList is the new list. If it is shorter than positionStart, or positionStart is 0,
+     * every row is redrawn. If its size equals positionStart, nothing changes and the old list is
+     * kept. Otherwise the tail is announced as inserted: positionStart 20 with 30 items inserts 10
+     * rows at 20.
      */
     public void UpdateItem(int positionStart, List<MyDiagBean> docList) {
         int oldCount = docList.size();

@@ -148,8 +148,8 @@ public class MyDocAdapter extends BaseAdapter implements View.OnClickListener{
     /**
      * Adds rows for a list that grew from lastSize, inserting them before the footer. For example,
      * lastSize 10 and a new list of 15 insert positions 10 to 14, and the footer moves to 15. A
-     * shorter list refreshes everything. An equal size changes nothing and keeps the current list.
-     * lastSize must be the count the adapter currently shows.
+     * shorter list, or any list after lastSize 0, refreshes everything. An equal size changes
+     * nothing and keeps the current list. lastSize must be the count the adapter currently shows.
      */
     public void UpdateItem(int lastSize,List<friendListBean> list){
         int newSize = list.size();

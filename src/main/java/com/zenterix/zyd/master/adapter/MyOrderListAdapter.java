@@ -175,9 +175,9 @@ public class MyOrderListAdapter extends BaseAdapter implements View.OnClickListe
 
     /**
      * Adds rows for a list that grew from lastSize, inserting them before the footer. For example,
-     * lastSize 4 and a new list of 6 insert positions 4 and 5, and the footer moves to 6. A
-     * shorter list refreshes everything. An equal size changes nothing and keeps the current list.
-     * lastSize must be the count currently shown.
+     * lastSize 4 and a new list of 6 insert positions 4 and 5, and the footer moves to 6. A shorter
+     * list, or any list after lastSize 0, refreshes everything. An equal size changes nothing and
+     * keeps the current list. lastSize must be the count currently shown.
      */
     public void UpdateItem(int lastSize,List<OrderBean> list){
         int newSize = list.size();

@@ -210,7 +210,8 @@ public class MyWarrantListAdapter extends BaseAdapter implements View.OnClickLis
     /**
      * Adds rows for a list that grew from lastSize, inserting them before the footer. For example,
      * lastSize 8 and a new list of 12 insert positions 8 to 11, and the footer moves to 12. A
-     * shorter list refreshes everything. An equal size changes nothing and keeps the current list.
+     * shorter list, or any list after lastSize 0, refreshes everything. An equal size changes
+     * nothing and keeps the current list.
      */
     public void UpdateItem(int lastSize,List<WarrantBean> list){
         int newSize = list.size();

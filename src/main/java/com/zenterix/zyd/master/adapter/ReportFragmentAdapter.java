@@ -264,8 +264,8 @@ public class ReportFragmentAdapter
 
     /**
      * position is where the new items start. For example, with position 10 and a new size of 15, 5
-     * items are inserted at 10. A size below position redraws everything. A size equal to position
-     * changes nothing and keeps the old list.
+     * items are inserted at 10. A size below position, or any size at position 0, redraws
+     * everything. A size equal to position changes nothing and keeps the old list.
      */
     public void UpdateItem(int position, List<ReportInfoBean> content) {
         int itemCount = content.size();

@@ -98,9 +98,9 @@ public class SearchDocAdapter extends BaseAdapter implements View.OnClickListene
 
     public void UpdateItem(int position, List<findPersonBean> docList) {
         int newSize = docList.size();
-        // A position past the new size redraws everything. A smaller one reports only the tail as
-        // inserted: position 10 with size 15 inserts 5 rows. Equal sizes keep the old list and
-        // notify nothing.
+        // A position past the new size, or position 0, redraws everything. A smaller one reports
+        // only the tail as inserted: position 10 with size 15 inserts 5 rows. Equal sizes keep the
+        // old list and notify nothing.
         if (newSize < position || position == 0) {
             this.docList = docList;
             notifyDataSetChanged();

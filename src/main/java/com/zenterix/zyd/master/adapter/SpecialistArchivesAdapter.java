@@ -88,9 +88,9 @@ public class SpecialistArchivesAdapter extends BaseAdapter implements View.OnCli
     }
 
     /**
-     * A position past the new size redraws everything. Otherwise only rows from position to the
-     * end are reported as inserted: position 20 with size 26 inserts 6. An equal size changes
-     * nothing.
+     * A position past the new size, or position 0, redraws everything. Otherwise only rows from
+     * position to the end are reported as inserted: position 20 with size 26 inserts 6. An equal
+     * size changes nothing.
      */
     public void UpdateItem(int position, List<FamilyInfo.FamilyBean> docList) {
         int newSize = docList.size();

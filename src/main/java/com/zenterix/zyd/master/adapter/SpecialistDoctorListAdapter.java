@@ -101,8 +101,8 @@ public class SpecialistDoctorListAdapter extends BaseAdapter implements View.OnC
 
     public void UpdateItem(int position, List<DocInfo.DataBean> docList) {
         int newSize = docList.size();
-        // Position beyond the new size: full redraw. Below it: insertion of newSize - position
-        // rows, e.g. 10 and 18 gives 8. Equal: no change.
+        // Position beyond the new size, or 0: full redraw. Below it: insertion of newSize -
+        // position rows, e.g. 10 and 18 gives 8. Equal: no change.
         if (newSize < position || position == 0) {
             this.docList = docList;
             notifyDataSetChanged();
@@ -191,7 +191,8 @@ public class SpecialistDoctorListAdapter extends BaseAdapter implements View.OnC
                 holder.tvSC.setText("擅长：");
 
             // Only diag types PHONE, VIDEO and NORMAL are shown; NORMAL fills tvImage. Each bind
-            // first puts back the plain labels, so a button without a matching entry shows no price.
+            // first puts back the plain labels, so a button without a matching entry shows no
+            // price.
             holder.tvPhone.setText("电话");
             holder.tvImage.setText("图文");
             holder.tvVideo.setText("视频");

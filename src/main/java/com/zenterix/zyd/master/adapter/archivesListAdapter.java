@@ -98,8 +98,9 @@ public class archivesListAdapter extends BaseAdapter implements View.OnClickList
     }
 
     /**
-     * position is the old item count. A shorter new list forces a full refresh. A longer one
-     * inserts only the new tail: position 10 with 15 items inserts 5 rows starting at 10.
+     * position is the old item count. A shorter new list, or any list after 0, forces a full
+     * refresh. A longer one inserts only the new tail: position 10 with 15 items inserts 5 rows
+     * starting at 10.
      */
     public void UpdateItem(int position, List<ArchivesBean> contentList) {
         int itemCount = contentList.size();

@@ -215,8 +215,8 @@ public class SelectDoctorAdapter extends BaseAdapter implements View.OnClickList
     
     public void UpdateItem(int position, List<DocInfo.DataBean> list) {
         // Example: position 10 with a 15-item list inserts 5 rows at positions 10 to 14. A list
-        // shorter than position forces a full refresh. An equal size returns early, so docList
-        // keeps the old list.
+        // shorter than position, or any list at position 0, forces a full refresh. An equal size
+        // returns early, so docList keeps the old list.
         int endLength = list.size();
         if (endLength < position || position == 0) {
             this.docList = list;
