@@ -58,17 +58,30 @@ public class MyDiagListFragment extends BaseFragment implements View.OnClickList
     private boolean isRefresh = false;
     /**
      * Size of infoList before the latest page was appended. It is the insertion offset for
-     * UpdateItem. A value of 0 on failure means nothing is on screen yet, so the empty state is
-     * shown instead of a footer error.
+     * UpdateItem. On failure the empty state is shown only while infoList is empty; otherwise a
+     * footer error is shown.
      */
     private int oldSize;
+
+    private static final String KEY_APPLY_FINISH_TYPE = "applyFinishType";
+
+    private Disposable consListDisposable;
 
     String applyFinishType;
 
     AnimLoadingView animLoadingView;
 
+    public MyDiagListFragment() {
+    }
+
     public MyDiagListFragment(String applyFinishType) {
         this.applyFinishType = applyFinishType;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_APPLY_FINISH_TYPE, applyFinishType);
     }
 
     @Override
@@ -82,6 +95,9 @@ public class MyDiagListFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            applyFinishType = savedInstanceState.getString(KEY_APPLY_FINISH_TYPE, applyFinishType);
+        }
         View view = inflater.inflate(R.layout.fragment_answer_list, container, false);
         binding = DataBindingUtil.bind(view);
         initListener();
@@ -139,6 +155,7 @@ public class MyDiagListFragment extends BaseFragment implements View.OnClickList
                 .subscribe(new Observer<BaseEntityList<List<MyDiagBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        consListDisposable = d;
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -173,12 +190,12 @@ public class MyDiagListFragment extends BaseFragment implements View.OnClickList
 
                             showList();
                         } else {
-                            infoList = new ArrayList<>();
                             // Shows the message without its first five characters, so a message
                             // shorter than five characters cannot be shown here.
                             toastFailure(baseEntityList.getMsg().substring(5));
 
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
+                                infoList = new ArrayList<>();
                                 showList();
                             } else {
                                 if (adapter != null) {
@@ -193,7 +210,7 @@ public class MyDiagListFragment extends BaseFragment implements View.OnClickList
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
 
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         } else {
                             if (adapter != null) {
@@ -334,5 +351,13 @@ public class MyDiagListFragment extends BaseFragment implements View.OnClickList
         // Retries with the current pagerIndex. A failed load-more keeps the incremented index, so
         // the same page is requested again.
         getConsList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (consListDisposable != null) {
+            consListDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 }
