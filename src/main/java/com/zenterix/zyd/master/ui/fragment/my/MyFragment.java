@@ -144,6 +144,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         binding.tvdd.setOnClickListener(this);
 
         binding.imgGZ.setOnClickListener(this);
+        binding.tvGZ.setOnClickListener(this);
         binding.imgSC.setOnClickListener(this);
         binding.tvSC.setOnClickListener(this);
 
