@@ -26,6 +26,7 @@ import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderListAdapter.
 
 	private FragmentAnswerListBinding binding;
 	private int oldSize;
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 	String applyFinishType;
 
@@ -117,6 +119,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderListAdapter.
 				.subscribe(new Observer<BaseEntityList<List<OrderBean>>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 						LogUtil.i("LogInterceptor " + "链接开始   ");
 					}
 
@@ -247,6 +250,12 @@ public class MyOrderFragment extends BaseFragment implements MyOrderListAdapter.
 
 	private void initListener() {
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		disposables.clear();
+		super.onDestroyView();
 	}
 
 }
