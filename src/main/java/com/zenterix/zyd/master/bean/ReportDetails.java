@@ -1,12 +1,13 @@
 package com.zenterix.zyd.master.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Accessor-based form of the report detail payload. It has the same members as
  * ReportDetailBean.DataBean, but reportList is untyped and PublicReportBean adds category.
  */
-public class ReportDetails {
+public class ReportDetails implements Serializable {
 
     private ReportBean report;
 
@@ -72,7 +73,7 @@ public class ReportDetails {
         this.reportList = reportList;
     }
 
-    public static class ReportBean {
+    public static class ReportBean implements Serializable {
 
         private String jcms;
         private String zdyj;
@@ -98,7 +99,7 @@ public class ReportDetails {
      * Same fields as ReportDetailBean.DataBean.PublicReportBean plus category. Every field is a
      * String and reads null until set.
      */
-    public static class PublicReportBean {
+    public static class PublicReportBean implements Serializable {
 
         private String jcsj;
         private String deptCode;

@@ -23,7 +23,11 @@ import java.util.List;
 
 public class ReportFragment extends BaseFragment implements View.OnClickListener {
     private FragmentReportBinding binding;
+    private static final String KEY_DATA = "data";
     ReportDetails data;
+
+    public ReportFragment() {
+    }
 
     public ReportFragment(ReportDetails data) {
         this.data = data;
@@ -57,16 +61,25 @@ public class ReportFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_DATA, data);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            data = (ReportDetails) savedInstanceState.getSerializable(KEY_DATA);
+        }
         View view = inflater.inflate(R.layout.fragment_report, container, false);
         binding = DataBindingUtil.bind(view);
         initListener();
 
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new ReportOneFragment(data));
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(((BaseActivity) context).getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

@@ -17,7 +17,11 @@ import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 
 public class ReportOneFragment extends BaseFragment implements View.OnClickListener {
     private FragmentReportOneBinding binding;
+    private static final String KEY_DATA = "data";
     ReportDetails data;
+
+    public ReportOneFragment() {
+    }
 
     public ReportOneFragment(ReportDetails data) {
         this.data = data;
@@ -30,9 +34,18 @@ public class ReportOneFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_DATA, data);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            data = (ReportDetails) savedInstanceState.getSerializable(KEY_DATA);
+        }
         View view = inflater.inflate(R.layout.fragment_report_one, container, false);
         binding = DataBindingUtil.bind(view);
 
