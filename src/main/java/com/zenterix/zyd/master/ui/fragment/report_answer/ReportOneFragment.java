@@ -66,7 +66,7 @@ public class ReportOneFragment extends BaseFragment implements View.OnClickListe
         binding.tvReportDocName.setText(DataBindUtil.getValue(bean_public.getBgys()));
         binding.tvSHDocName.setText(DataBindUtil.getValue(bean_public.getShys()));
         binding.tvSHTime.setText("审核时间：" + DataBindUtil.getValue(bean_public.getShsj()));
-        binding.tvJCTimeContent.setText(DataBindUtil.getValue("检查时间：" + bean_public.getJcsj()));
+        binding.tvJCTimeContent.setText("检查时间：" + DataBindUtil.getValue(bean_public.getJcsj()));
 
         initListener();
 
