@@ -129,8 +129,8 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (mBinding instanceof ItemImchatLeftViewBinding) {
                 ItemImchatLeftViewBinding binding = (ItemImchatLeftViewBinding) mBinding;
 
-                // position is captured at bind time, so these listeners report the index from the
-                // last bind.
+                // The message click reads the adapter position when tapped, so it stays current
+                // after rows are inserted.
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -143,8 +143,9 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.itemImchatLeftContentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null) {
-                            listener.onItemMsgClick(position, binding.itemImchatLeftVoiceImg);
+                        int pos = getAdapterPosition();
+                        if (listener != null && pos != RecyclerView.NO_POSITION) {
+                            listener.onItemMsgClick(pos, binding.itemImchatLeftVoiceImg);
                         }
                     }
                 });
@@ -324,8 +325,9 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.itemChatView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null) {
-                            listener.onItemMsgClick(position, binding.itemImchatRightVoiceImg);
+                        int pos = getAdapterPosition();
+                        if (listener != null && pos != RecyclerView.NO_POSITION) {
+                            listener.onItemMsgClick(pos, binding.itemImchatRightVoiceImg);
                         }
                     }
                 });
@@ -335,8 +337,9 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.itemImchatRightFailImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null) {
-                            listener.msgReSend(position);
+                        int pos = getAdapterPosition();
+                        if (listener != null && pos != RecyclerView.NO_POSITION) {
+                            listener.msgReSend(pos);
                         }
                     }
                 });
@@ -376,6 +379,10 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             binding.itemShowtimLayout.setVisibility(View.GONE);
                             binding.itemVideoConferenceStatus.setVisibility(View.VISIBLE);
                             binding.itemVideoConferenceStatus.setText("您已书写了会诊意见");
+                        } else if (msgText.contains(context.getString(R.string.msg_diag_specialist_video_end) + " - ")) {
+                            binding.itemShowtimLayout.setVisibility(View.GONE);
+                            binding.itemVideoConferenceStatus.setVisibility(View.VISIBLE);
+                            binding.itemVideoConferenceStatus.setText("您已结束本次问诊");
                         } else if (msgText.contains(context.getString(R.string.msg_cons_result_finish) + " - ")) {
                             binding.itemShowtimLayout.setVisibility(View.GONE);
                             binding.itemVideoConferenceStatus.setVisibility(View.VISIBLE);
@@ -507,9 +514,11 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ItemImchatLeftViewBinding binding = (ItemImchatLeftViewBinding) ((IMChatLeftViewHolder) holder).mBinding;
             // Clears the old picture so a reused row never shows another message's image while a
             // thumbnail loads, or when none is on disk.
+            Glide.with(context).clear(binding.itemImchatLeftImg);
             binding.itemImchatLeftImg.setImageDrawable(null);
         } else if (holder instanceof IMChatRightViewHolder) {
             ItemImchatRightViewBinding binding = (ItemImchatRightViewBinding) ((IMChatRightViewHolder) holder).mBinding;
+            Glide.with(context).clear(binding.itemImchatRightImg);
             binding.itemImchatRightImg.setImageDrawable(null);
         }
     }
