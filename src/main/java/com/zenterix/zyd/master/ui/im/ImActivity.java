@@ -538,7 +538,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 if (imType.equals("consRemote")) {
                     // Walks back from the newest message. The first type-5 entry found sets the
                     // conference id and password, and the bar is refreshed.
-                    for (int i = imMessages.size() - 1; i > 0; i--) {
+                    for (int i = imMessages.size() - 1; i >= 0; i--) {
                         if (imMessages.get(i).messageType == 5) {
                             conferenceId = imMessages.get(i).conferenceId;
                             conferencePsw = imMessages.get(i).conferencePsw;
@@ -947,6 +947,9 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 // Counts down the remaining milliseconds; a start 90 s away gives 90000 ms with a
                 // tick each second. onFinish opens input and sends the greeting. onDestroy cancels
                 // this timer.
+                if (timerOver != null) {
+                    timerOver.cancel();
+                }
                 timerOver = new CountDownTimer(diagInfo.startTime - System.currentTimeMillis(), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -1413,7 +1416,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 }
 
                 EMMessage emMessage = EMMessage.createVoiceSendMessage(filePath, msgVoiceTime, msgTo);
-                emMessage.setChatType(EMMessage.ChatType.Chat);
+                emMessage.setChatType(isGroup ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
                 initMessage(emMessage);
             }
 
@@ -2040,6 +2043,12 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
         if (timerOver != null) {
             timerOver.cancel();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
     }
 
     @Override
@@ -2065,10 +2074,10 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 } else {
                     if (msgType == 4) {
                         //不处理
-                        return;
+                        continue;
                     } else if (msgType == 5) {
                         //不处理
-                        return;
+                        continue;
                     } else if (msgType == 3){
                         orderNumber = ImMsgUtil.getImMsgUtil().getOrderNumber(emMessage);
                     } else if (msgType == 6){
@@ -2145,24 +2154,31 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                     String msgOrderType = emMessage.getStringAttribute("orderType");
                     String msgStatus = emMessage.getStringAttribute("status");
                     if (msgOrderType.equals("diagRoom")) {
-                        if (diagWaitUser.size() > 0) {
-                            // diagWaitUser holds the same RoomUserBean objects as
-                            // diagInfo.roomUser, so changing userStatus here also changes the
-                            // roomUser entry. The rebuild started by message 10 then drops that
-                            // user from the DOING list. Index 0 is the DOING user with the
-                            // earliest handleTime after the sort in showQueueInfo.
-                            DiagBean.DiagInfo.RoomUserBean roomUserBean = diagWaitUser.get(0);
-                            if (msgStatus.equals("CHECK_OUT")) {
-                                //签出
-                                roomUserBean.userStatus = "WAITING";
-                            } else if (msgStatus.equals("FINISH")) {
-                                //完成
-                                roomUserBean.userStatus = "DONE";
+                        // The list is read and changed on the main thread, where showQueueInfo
+                        // rebuilds it.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (diagWaitUser.size() > 0) {
+                                    // diagWaitUser holds the same RoomUserBean objects as
+                                    // diagInfo.roomUser, so changing userStatus here also changes the
+                                    // roomUser entry. The rebuild started by message 10 then drops that
+                                    // user from the DOING list. Index 0 is the DOING user with the
+                                    // earliest handleTime after the sort in showQueueInfo.
+                                    DiagBean.DiagInfo.RoomUserBean roomUserBean = diagWaitUser.get(0);
+                                    if (msgStatus.equals("CHECK_OUT")) {
+                                        //签出
+                                        roomUserBean.userStatus = "WAITING";
+                                    } else if (msgStatus.equals("FINISH")) {
+                                        //完成
+                                        roomUserBean.userStatus = "DONE";
+                                    }
+                                    // showQueueInfo touches views, so it is queued on the handler and not
+                                    // run from the listener.
+                                    handler.sendEmptyMessage(10);
+                                }
                             }
-                            // showQueueInfo touches views, so it is queued on the handler and not
-                            // run from the listener.
-                            handler.sendEmptyMessage(10);
-                        }
+                        });
                     }
                 } catch (HyphenateException e) {
                     e.printStackTrace();
@@ -2369,6 +2385,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 if (ToolUtil.fileIsExists(pathLocal)) {
                     //图片消息
                     EMMessage emMessage = EMMessage.createImageSendMessage(pathLocal, true, msgTo);
+                    emMessage.setChatType(isGroup ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
                     initMessage(emMessage);
                 }
             }
@@ -2463,21 +2480,21 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
         //文本
         if (msg.messageType == 0) {
             message = EMMessage.createTxtSendMessage(msg.msgText, msgTo);
-            message.setChatType(EMMessage.ChatType.Chat);
+            message.setChatType(isGroup ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
             viewModel.updateMsgStatusById(msg.msgId, 1);
             sendMessage(resendAs(msg, message));
         }
         //语音
         else if (msg.messageType == 1) {
             message = EMMessage.createVoiceSendMessage(msg.msgVoiceFilePath, msg.msgVoiceTime, msgTo);
-            message.setChatType(EMMessage.ChatType.Chat);
+            message.setChatType(isGroup ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
             viewModel.updateMsgStatusById(msg.msgId, 1);
             sendMessage(resendAs(msg, message));
         }
         //大图
         else if (msg.messageType == 2) {
             message = EMMessage.createImageSendMessage(msg.msgImgBigFilePath, true, msgTo);
-            message.setChatType(EMMessage.ChatType.Chat);
+            message.setChatType(isGroup ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
             viewModel.updateMsgStatusById(msg.msgId, 1);
             sendMessage(resendAs(msg, message));
         }
