@@ -66,6 +66,9 @@ public class AnimLoadingUtil {
             if (myRelativeLayout != null) {
                 myRelativeLayout.setInterception(true);
             }
+            if (myLinearLayout != null) {
+                myLinearLayout.setInterception(true);
+            }
         } else if (animView.getVisibility() == View.VISIBLE) {
             tv.setText("" + tvStr);
         }
@@ -79,6 +82,9 @@ public class AnimLoadingUtil {
         }
         if (myRelativeLayout != null) {
             myRelativeLayout.setInterception(false);
+        }
+        if (myLinearLayout != null) {
+            myLinearLayout.setInterception(false);
         }
 
     }
