@@ -172,7 +172,15 @@ public class DownloadUtils {
                     }
                     break;
             }
+        } else {
+            Constant.isDownloading = false;
+            AppGlobals.getApplication().unregisterReceiver(receiver);
+            if (myDownloadCallBack != null) {
+                myDownloadCallBack.downloadFail();
+                myDownloadCallBack = null;
+            }
         }
+        c.close();
     }
 
     /**
