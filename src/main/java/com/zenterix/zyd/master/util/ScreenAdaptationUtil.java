@@ -19,6 +19,8 @@ public class ScreenAdaptationUtil {
 	private static float systemDensity;
 	private static float systemScaledDensity;
 
+	private static ComponentCallbacks componentCallbacks;
+
 	public static void setCustomDensity(Activity activity, Application application) {
 		final DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
 
@@ -48,7 +50,10 @@ public class ScreenAdaptationUtil {
 
 		// Keeps systemScaledDensity in step with font-scale changes for the next call; it does not
 		// reapply the adapted metrics itself.
-		application.registerComponentCallbacks(new ComponentCallbacks() {
+		if (componentCallbacks != null) {
+			application.unregisterComponentCallbacks(componentCallbacks);
+		}
+		application.registerComponentCallbacks(componentCallbacks = new ComponentCallbacks() {
 			@Override
 			public void onConfigurationChanged(Configuration newConfig) {
 				//字体缩放改变时，重新读取系统当前的scaledDensity
