@@ -28,12 +28,14 @@ public class ToastUtils {
             Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
             // Relies on the toast view being a LinearLayout whose first child is the TextView.
             LinearLayout toastLayout = (LinearLayout) toast.getView();
-            TextView toastText = (TextView) toastLayout.getChildAt(0);
-            toastText.setTextSize(22);
-            toastText.setTextColor(context.getResources().getColor(R.color.white));
-            View view = toast.getView();
-            view.setBackgroundResource(R.drawable.shape_bg_black_12);
-            toast.setView(view);
+            if (toastLayout != null) {
+                TextView toastText = (TextView) toastLayout.getChildAt(0);
+                toastText.setTextSize(22);
+                toastText.setTextColor(context.getResources().getColor(R.color.white));
+                View view = toast.getView();
+                view.setBackgroundResource(R.drawable.shape_bg_black_12);
+                toast.setView(view);
+            }
             // Shown near the top, 500 pixels down.
             toast.setGravity(Gravity.TOP, 0, 500);
             toast.setText(message);
