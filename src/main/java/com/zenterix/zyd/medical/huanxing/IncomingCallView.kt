@@ -42,14 +42,14 @@ class IncomingCallView : RelativeLayout {
     }
 
     /**
-     * The split is on a literal '$'. "A$B" shows hospital A and name B. If a part is missing, the
-     * index error is swallowed and that TextView keeps its old text.
+     * The split is on a literal '$'. "A$B" shows hospital A and name B. If the name part is missing,
+     * the name TextView is cleared.
      */
     fun setInviteInfo(inviteInfo: String) {
         // format: hospital$name
         val arr = inviteInfo.split("\$")
         try {
-            (findViewById<TextView>(R.id.tv_name)).setText(arr[1])
+            (findViewById<TextView>(R.id.tv_name)).setText(arr.getOrElse(1) { "" })
         } catch (ignore: Exception) {
         }
         try {
