@@ -55,10 +55,21 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
     int currentPosition;
     protected CommonPopupWindow popupDelete;
     String applyFinishType, tip;
+    private static final String KEY_APPLY_FINISH_TYPE = "applyFinishType", KEY_TIP = "tip";
+
+    public MyFollowUpFragment() {
+    }
 
     public MyFollowUpFragment(String applyFinishType, String tip) {
         this.applyFinishType = applyFinishType;
         this.tip = tip;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_APPLY_FINISH_TYPE, applyFinishType);
+        outState.putString(KEY_TIP, tip);
     }
 
     @Override
@@ -139,6 +150,10 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            applyFinishType = savedInstanceState.getString(KEY_APPLY_FINISH_TYPE, applyFinishType);
+            tip = savedInstanceState.getString(KEY_TIP, tip);
+        }
         View view = inflater.inflate(R.layout.fragment_answer_list, container, false);
         binding = DataBindingUtil.bind(view);
         initListener();

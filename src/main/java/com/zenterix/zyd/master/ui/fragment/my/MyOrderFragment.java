@@ -54,6 +54,9 @@ public class MyOrderFragment extends BaseFragment implements MyOrderListAdapter.
 
 	String applyFinishType;
 
+	public MyOrderFragment() {
+	}
+
 	public MyOrderFragment(String applyFinishType) {
 		this.applyFinishType = applyFinishType;
 	}

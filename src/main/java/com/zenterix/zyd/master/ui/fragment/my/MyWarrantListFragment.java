@@ -62,10 +62,21 @@ public class MyWarrantListFragment extends BaseFragment implements MyWarrantList
 	private FragmentAnswerListBinding binding;
 	private int oldSize;
 
+	private static final String KEY_APPLY_FINISH_TYPE = "applyFinishType";
+
 	String applyFinishType;
+
+	public MyWarrantListFragment() {
+	}
 
 	public MyWarrantListFragment(String applyFinishType) {
 		this.applyFinishType = applyFinishType;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(KEY_APPLY_FINISH_TYPE, applyFinishType);
 	}
 
 	@Override
@@ -137,6 +148,9 @@ public class MyWarrantListFragment extends BaseFragment implements MyWarrantList
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (savedInstanceState != null) {
+			applyFinishType = savedInstanceState.getString(KEY_APPLY_FINISH_TYPE, applyFinishType);
+		}
 		View view = inflater.inflate(R.layout.fragment_answer_list, container, false);
 		binding = DataBindingUtil.bind(view);
 		initListener();

@@ -49,9 +49,19 @@ public class AnswerListFragment extends BaseFragment implements View.OnClickList
     private boolean isFinish = false;//是否已全载完
     private boolean isLoading = false;//是否正在加载数据(分页时)
     private boolean isRefresh = false;//是否正在刷新
+    private static final String KEY_APPLY_FINISH_TYPE = "applyFinishType";
     String applyFinishType;
+    public AnswerListFragment() {
+    }
+
     public AnswerListFragment(String applyFinishType) {
         this.applyFinishType = applyFinishType;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_APPLY_FINISH_TYPE, applyFinishType);
     }
 
     @Override
@@ -65,6 +75,9 @@ public class AnswerListFragment extends BaseFragment implements View.OnClickList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            applyFinishType = savedInstanceState.getString(KEY_APPLY_FINISH_TYPE, applyFinishType);
+        }
         View view = inflater.inflate(R.layout.fragment_answer_list, container, false);
         binding = DataBindingUtil.bind(view);
         initListener();

@@ -35,6 +35,11 @@ public class ImageFragment extends BaseFragment implements View.OnClickListener 
     private FragmentImageBinding binding;
     String suid;
     long currentTimeMillis;
+    private static final String KEY_SUID = "suid";
+
+    public ImageFragment() {
+    }
+
     public ImageFragment(String suid) {
         this.suid = suid;
 
@@ -48,9 +53,18 @@ public class ImageFragment extends BaseFragment implements View.OnClickListener 
         view.getId();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SUID, suid);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            suid = savedInstanceState.getString(KEY_SUID, suid);
+        }
         View view = inflater.inflate(R.layout.fragment_image, container, false);
         binding = DataBindingUtil.bind(view);
         initListener();
