@@ -34,6 +34,7 @@ import com.zenterix.zyd.master.util.popu.CommonUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
     protected CommonPopupWindow popupDelete;
     String applyFinishType, tip;
     private static final String KEY_APPLY_FINISH_TYPE = "applyFinishType", KEY_TIP = "tip";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public MyFollowUpFragment() {
     }
@@ -196,6 +198,7 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
                 .subscribe(new Observer<BaseEntityList<List<WarrantBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -354,6 +357,7 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -397,6 +401,7 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -433,5 +438,11 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
     public void onFailItemClick() {
         // Re-requests the current pagerIndex without changing paging state.
         getConsList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }

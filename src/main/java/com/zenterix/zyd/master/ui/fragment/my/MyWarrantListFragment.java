@@ -34,6 +34,7 @@ import com.zenterix.zyd.master.util.popu.CommonUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class MyWarrantListFragment extends BaseFragment implements MyWarrantList
 	private int oldSize;
 
 	private static final String KEY_APPLY_FINISH_TYPE = "applyFinishType";
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 	String applyFinishType;
 
@@ -196,6 +198,7 @@ public class MyWarrantListFragment extends BaseFragment implements MyWarrantList
 				.subscribe(new Observer<BaseEntityList<List<WarrantBean>>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 						LogUtil.i("LogInterceptor " + "链接开始   ");
 					}
 
@@ -363,6 +366,7 @@ public class MyWarrantListFragment extends BaseFragment implements MyWarrantList
 				.subscribe(new Observer<BaseEntity>() {
 					@Override
 					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 						LogUtil.i("LogInterceptor " + "链接开始   ");
 					}
 
@@ -408,6 +412,7 @@ public class MyWarrantListFragment extends BaseFragment implements MyWarrantList
 				.subscribe(new Observer<BaseEntity>() {
 					@Override
 					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 						LogUtil.i("LogInterceptor " + "链接开始   ");
 					}
 
@@ -449,4 +454,9 @@ public class MyWarrantListFragment extends BaseFragment implements MyWarrantList
 
 	}
 
+	@Override
+	public void onDestroyView() {
+		disposables.clear();
+		super.onDestroyView();
+	}
 }

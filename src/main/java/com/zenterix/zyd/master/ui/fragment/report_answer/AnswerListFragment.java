@@ -31,6 +31,7 @@ import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class AnswerListFragment extends BaseFragment implements View.OnClickList
     private boolean isLoading = false;//是否正在加载数据(分页时)
     private boolean isRefresh = false;//是否正在刷新
     private static final String KEY_APPLY_FINISH_TYPE = "applyFinishType";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     String applyFinishType;
     public AnswerListFragment() {
     }
@@ -120,6 +122,7 @@ public class AnswerListFragment extends BaseFragment implements View.OnClickList
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         LogUtil.i("LogInterceptor 链接开始   ");
                     }
 
@@ -260,5 +263,11 @@ public class AnswerListFragment extends BaseFragment implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         Constant.myReportBean = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
