@@ -72,6 +72,7 @@ public class AnswerListAdapter extends BaseAdapter implements View.OnClickListen
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     MyChildClickListener myChildClickListener;

@@ -75,6 +75,7 @@ public class CheckReportAdapter extends BaseAdapter implements View.OnClickListe
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     MyChildClickListener myChildClickListener;

@@ -80,6 +80,7 @@ public class ChooseDoctorAdapter extends BaseAdapter implements View.OnClickList
     ChooseDoctorAdapter.MyChildClickListener myChildClickListener;
     public void setMyChildClickListener(ChooseDoctorAdapter.MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
     @Override
     public int getItemCount() {

@@ -76,6 +76,7 @@ public class ConsReportAdapter extends BaseAdapter implements View.OnClickListen
     MyChildClickListener myChildClickListener;
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
     @Override
     public int getItemCount() {

@@ -74,6 +74,7 @@ public class HospListAdapter extends BaseAdapter implements View.OnClickListener
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

@@ -72,6 +72,7 @@ public class HospListNewAdapter extends BaseAdapter implements View.OnClickListe
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

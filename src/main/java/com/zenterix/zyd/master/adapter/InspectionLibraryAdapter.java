@@ -72,6 +72,7 @@ public class InspectionLibraryAdapter extends BaseAdapter implements View.OnClic
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

@@ -94,6 +94,7 @@ public class InspectionReportAdapter extends BaseAdapter implements View.OnClick
 
     public void setMyChildClickListener(MyChildClickListener listener) {
         this.myChildClickListener = listener;
+        this.myClickListener = listener;
     }
 
     public interface MyChildClickListener extends MyClickListener {

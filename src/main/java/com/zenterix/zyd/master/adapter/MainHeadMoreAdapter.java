@@ -89,6 +89,7 @@ public class MainHeadMoreAdapter extends BaseAdapter implements View.OnClickList
 
     public void setMyChildClickListener(MyClickListener listener) {
         this.myChildClickListener = listener;
+        this.myClickListener = listener;
     }
 
     @Override

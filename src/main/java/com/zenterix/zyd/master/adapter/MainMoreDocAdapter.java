@@ -89,6 +89,7 @@ public class MainMoreDocAdapter extends BaseAdapter implements View.OnClickListe
 
     public void setMyChildClickListener(MyClickListener listener) {
         this.myChildClickListener = listener;
+        this.myClickListener = listener;
     }
 
     @Override

@@ -79,6 +79,7 @@ public class MyConsAdapter extends BaseAdapter implements View.OnClickListener {
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

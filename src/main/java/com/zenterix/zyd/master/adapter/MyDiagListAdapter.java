@@ -75,6 +75,7 @@ public class MyDiagListAdapter extends BaseAdapter implements View.OnClickListen
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

@@ -71,6 +71,7 @@ public class MyDocAdapter extends BaseAdapter implements View.OnClickListener{
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

@@ -71,6 +71,7 @@ public class MyOrderListAdapter extends BaseAdapter implements View.OnClickListe
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

@@ -72,6 +72,7 @@ public class MyWarrantListAdapter extends BaseAdapter implements View.OnClickLis
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

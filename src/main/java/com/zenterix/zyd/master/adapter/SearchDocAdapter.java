@@ -69,6 +69,7 @@ public class SearchDocAdapter extends BaseAdapter implements View.OnClickListene
 
     public void setMyChildClickListener(SearchDocAdapter.MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

@@ -58,6 +58,7 @@ public class SpecialistArchivesAdapter extends BaseAdapter implements View.OnCli
 
     public void setMyChildClickListener(SpecialistArchivesAdapter.MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

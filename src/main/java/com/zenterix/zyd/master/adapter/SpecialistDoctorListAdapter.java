@@ -66,6 +66,7 @@ public class SpecialistDoctorListAdapter extends BaseAdapter implements View.OnC
 
     public void setMyChildClickListener(SpecialistDoctorListAdapter.MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

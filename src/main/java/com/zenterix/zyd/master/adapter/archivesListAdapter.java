@@ -68,6 +68,7 @@ public class archivesListAdapter extends BaseAdapter implements View.OnClickList
 
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
     }
 
     @Override

@@ -86,6 +86,7 @@ public class SelectDoctorAdapter extends BaseAdapter implements View.OnClickList
     
     public void setMyChildClickListener(MyChildClickListener myChildClickListener) {
         this.myChildClickListener = myChildClickListener;
+        this.myClickListener = myChildClickListener;
         
     }
     
