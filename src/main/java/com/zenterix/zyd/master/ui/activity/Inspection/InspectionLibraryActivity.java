@@ -146,7 +146,7 @@ public class InspectionLibraryActivity extends BaseActivity implements View.OnCl
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         } else {
                             if (adapter != null) {

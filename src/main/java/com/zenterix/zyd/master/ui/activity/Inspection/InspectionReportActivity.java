@@ -169,10 +169,10 @@ public class InspectionReportActivity extends BaseActivity implements View.OnCli
                                 // dropped. With nothing shown yet, the empty state is shown;
                                 // otherwise the adapter shows its load-failed row.
                                 toastFailure(listBaseEntity.getMsg().substring(5));
-                                infoList = new ArrayList<>();
-                                if (oldSize == 0)
+                                if (infoList.isEmpty()) {
+                                    infoList = new ArrayList<>();
                                     showList();
-                                else if (adapter != null)
+                                } else if (adapter != null)
                                     adapter.loadFail();
 
                             }
@@ -184,7 +184,7 @@ public class InspectionReportActivity extends BaseActivity implements View.OnCli
                             binding.swipeArchives.setRefreshing(false);
                             // Same split as a server error: empty state when nothing was loaded,
                             // the adapter's failure row otherwise.
-                            if (oldSize == 0)
+                            if (infoList.isEmpty())
                                 showList();
                             else if (adapter != null)
                                 adapter.loadFail();

@@ -179,7 +179,7 @@ public class MyInspectionActivity extends BaseActivity implements View.OnClickLi
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
                         //列表
-                        if(oldSize==0){
+                        if(infoList.isEmpty()){
                             showList();
                         }else {
                             if(adapter!=null){

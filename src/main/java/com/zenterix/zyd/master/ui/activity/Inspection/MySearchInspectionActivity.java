@@ -226,7 +226,7 @@ public class MySearchInspectionActivity extends BaseActivity implements View.OnC
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
-                        if (oldSize == 0){
+                        if (infoList.isEmpty()){
                             showList();
                         }else {
                             if (adapter != null) adapter.loadFail();

@@ -208,8 +208,7 @@ public class SearchInspectionActivity extends BaseActivity implements View.OnCli
                                 }
                                 isLoading = false;
                                 // oldSize is the count before appending. showList uses it to
-                                // update only the new range, and onError uses it to choose
-                                // between the empty view and the retry footer.
+                                // update only the new range.
                                 oldSize = infoList.size();
                                 infoList.addAll(adapterList);
                             } else if (pagerIndex == 1)
@@ -244,7 +243,7 @@ public class SearchInspectionActivity extends BaseActivity implements View.OnCli
                         binding.swipeArchives.setRefreshing(false);
                         // Same choice as for an error code: the empty view when nothing is shown
                         // yet, the failure footer otherwise.
-                        if (oldSize == 0)
+                        if (infoList.isEmpty())
                             showList();
                         else if (adapter != null)
                             adapter.loadFail();

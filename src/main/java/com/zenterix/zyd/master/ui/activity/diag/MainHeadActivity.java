@@ -142,7 +142,7 @@ public class MainHeadActivity extends BaseActivity implements View.OnClickListen
                         } else {
                             String msg = value.getMsg();
                             toastFailure(msg == null ? "" : (msg.length() >= 5 ? msg.substring(5) : msg));
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             } else {
                                 if (adapter != null) {
@@ -156,7 +156,7 @@ public class MainHeadActivity extends BaseActivity implements View.OnClickListen
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         } else {
                             if (adapter != null) {

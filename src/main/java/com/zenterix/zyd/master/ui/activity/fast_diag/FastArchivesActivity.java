@@ -247,9 +247,7 @@ public class FastArchivesActivity extends BaseActivity implements View.OnClickLi
                                 }
                                 isLoading = false;
                                 // This is the count before this page is appended. showList hands
-                                // it to UpdateItem for pages after the first. The failure paths
-                                // use it to choose between showing the empty list (nothing shown
-                                // yet) and adapter.loadFail().
+                                // it to UpdateItem for pages after the first.
                                 oldSize = infoList.size();
                                 // Selection survives a refresh. Any fresh bean whose primary key
                                 // matches a bean in Constant.contentDB takes over its checked
@@ -281,8 +279,8 @@ public class FastArchivesActivity extends BaseActivity implements View.OnClickLi
                             // The message is shown without its first five characters; a shorter
                             // message makes substring throw.
                             toastFailure(value.getMsg().substring(5));
-                            infoList = new ArrayList<>();
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
+                                infoList = new ArrayList<>();
                                 showList();
                             } else {
                                 if (adapter != null) {
@@ -296,7 +294,7 @@ public class FastArchivesActivity extends BaseActivity implements View.OnClickLi
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         } else {
                             if (adapter != null) {

@@ -58,7 +58,7 @@ public class SearchDocActivity extends BaseActivity implements View.OnClickListe
     private boolean isLoading = false;
     /**
      * Size of infoList before the latest page was appended. It is the insert position for
-     * UpdateItem, and 0 means nothing has been shown yet.
+     * UpdateItem.
      */
     private int oldSize;
     /**
@@ -226,7 +226,7 @@ public class SearchDocActivity extends BaseActivity implements View.OnClickListe
                             toast(resultModel.getMsg().substring(5));
                             // If nothing has been shown yet, the list is built from what exists.
                             // Otherwise the adapter gets loadFail for the load-more row.
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             } else {
                                 if (adapter != null)
@@ -238,7 +238,7 @@ public class SearchDocActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         binding.swipeArchives.setRefreshing(false);
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         } else {
                             if (adapter != null) {

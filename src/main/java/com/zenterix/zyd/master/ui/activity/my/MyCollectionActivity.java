@@ -108,7 +108,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                     showList();
                 } else {
                     toastFailure(baseEntity.getMsg().substring(5));
-                    if (oldSize == 0) {
+                    if (infoList.isEmpty()) {
                         showList();
                     } else if (adapter != null) {
                         adapter.loadFail();
@@ -120,7 +120,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
             public void onError(Throwable e) {
                 toastFailure(getString(R.string.network_error));
                 binding.swipeArchives.setRefreshing(false);
-                if (oldSize == 0) {
+                if (infoList.isEmpty()) {
                     showList();
                 } else if (adapter != null) {
                     adapter.loadFail();

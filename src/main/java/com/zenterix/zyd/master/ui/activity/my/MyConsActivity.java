@@ -39,8 +39,7 @@ public class MyConsActivity extends BaseActivity implements View.OnClickListener
     private MyConsAdapter adapter;
     private List<MyConsBean> infoList = new ArrayList<>();
     /**
-     * Row count before the latest page was appended. UpdateItem uses it as the first new position,
-     * and on failure 0 means the empty view is drawn instead of the adapter's fail footer.
+     * Row count before the latest page was appended. UpdateItem uses it as the first new position.
      */
     private int oldSize;
     /**
@@ -162,7 +161,7 @@ public class MyConsActivity extends BaseActivity implements View.OnClickListener
                             toast(value.getMsg().substring(5));
                             // With nothing shown yet, the empty view is drawn. Otherwise the
                             // adapter shows its retry footer.
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             }else {
                                 if (adapter!=null){
@@ -177,7 +176,7 @@ public class MyConsActivity extends BaseActivity implements View.OnClickListener
                         binding.swipeArchives.setRefreshing(false);
                         // Same fallback as a server error code: the empty view when no rows exist,
                         // otherwise the retry footer.
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         }else {
                             if (adapter!=null){

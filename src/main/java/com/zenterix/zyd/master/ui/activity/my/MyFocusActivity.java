@@ -37,8 +37,7 @@ public class MyFocusActivity extends BaseActivity implements View.OnClickListene
     private AnswerListAdapter adapter;
     private List<MyReportBean> infoList = new ArrayList<>();
     /**
-     * Row count before the latest append. It is the start position for UpdateItem, and 0 picks the
-     * empty view over the fail footer on errors.
+     * Row count before the latest append. It is the start position for UpdateItem.
      */
     private int oldSize;
     /**
@@ -138,7 +137,7 @@ public class MyFocusActivity extends BaseActivity implements View.OnClickListene
                             // A server error code shows a failure toast, then falls back to the
                             // empty view or the retry footer.
                             toastFailure(value.getMsg().substring(5));
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             }else {
                                 if (adapter!=null){
@@ -154,7 +153,7 @@ public class MyFocusActivity extends BaseActivity implements View.OnClickListene
                         // list state is restored.
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         }else {
                             if (adapter!=null){

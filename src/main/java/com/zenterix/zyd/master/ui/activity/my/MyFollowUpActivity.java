@@ -153,7 +153,7 @@ public class MyFollowUpActivity extends BaseActivity implements View.OnClickList
                                        // With nothing shown yet, showList builds or refreshes the
                                        // empty list. Otherwise the rows already loaded stay and
                                        // the adapter shows its failure state.
-                                       if (oldSize == 0) {
+                                       if (infoList.isEmpty()) {
                                            showList();
                                        } else if (adapter != null) {
                                            adapter.loadFail();
@@ -168,7 +168,7 @@ public class MyFollowUpActivity extends BaseActivity implements View.OnClickList
                                    toastFailure(getString(R.string.network_error));
                                    binding.swipeArchives.setRefreshing(false);
 
-                                   if (oldSize == 0) {
+                                   if (infoList.isEmpty()) {
                                        showList();
                                    } else if (adapter != null) {
                                        adapter.loadFail();

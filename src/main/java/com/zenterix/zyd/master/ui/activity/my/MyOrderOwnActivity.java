@@ -126,7 +126,7 @@ public class MyOrderOwnActivity extends BaseActivity implements View.OnClickList
                                        // must hold at least five.
                                        toastFailure(response.getMsg().substring(5));
 
-                                       if (oldSize == 0) {
+                                       if (infoList.isEmpty()) {
                                            showList();
                                        } else if (adapter != null) {
                                            adapter.loadFail();
@@ -146,9 +146,8 @@ public class MyOrderOwnActivity extends BaseActivity implements View.OnClickList
 
                                    binding.swipeArchives.setRefreshing(false);
 
-                                   // oldSize still holds its value from the last success, so a
-                                   // first-page failure shows the empty list.
-                                   if (oldSize == 0) {
+                                   // With no rows left, the empty list is shown.
+                                   if (infoList.isEmpty()) {
                                        showList();
                                    } else if (adapter != null) {
                                        adapter.loadFail();

@@ -72,8 +72,7 @@ public class CheckReportActivity extends BaseActivity implements View.OnClickLis
     private List<ReportInfoBean> infoList = new ArrayList<>();
     /**
      * Row count before the latest response was appended. showList uses it as the start for
-     * UpdateItem, and the error paths use it to choose between the empty view and the failure
-     * footer.
+     * UpdateItem.
      */
     private int oldSize;
     /**
@@ -285,12 +284,13 @@ public class CheckReportActivity extends BaseActivity implements View.OnClickLis
                             // substring(5) drops its first five characters and throws on anything
                             // shorter.
                             toastFailure(entity.getMsg().substring(5));
-                            infoList = new ArrayList<ReportInfoBean>();
                             // If no rows were loaded before, the empty view is shown; otherwise
                             // the adapter shows its failure footer, and tapping it retries through
                             // onFailItemClick.
-                            if (oldSize == 0) showList();
-                            else if (adapter != null) adapter.loadFail();
+                            if (infoList.isEmpty()) {
+                                infoList = new ArrayList<ReportInfoBean>();
+                                showList();
+                            } else if (adapter != null) adapter.loadFail();
                         }
                     }
 
@@ -298,7 +298,7 @@ public class CheckReportActivity extends BaseActivity implements View.OnClickLis
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
-                        if (oldSize == 0) showList();
+                        if (infoList.isEmpty()) showList();
                         else if (adapter != null) adapter.loadFail();
                         LogUtil.e("链接错误   " + e.getMessage());
                     }

@@ -213,8 +213,7 @@ public class ChooseDoctorListActivity extends BaseActivity implements View.OnCli
                                 // succeeds.
                                 isLoading = false;
                                 // Records the row count before this page is appended. showList
-                                // passes it to UpdateItem so only the new rows are added, and the
-                                // failure paths use 0 to mean nothing has been shown yet.
+                                // passes it to UpdateItem so only the new rows are added.
                                 oldSize = infoList.size();
                                 infoList.addAll(dataList);
                             } else if (pagerIndex == 1) {
@@ -234,7 +233,7 @@ public class ChooseDoctorListActivity extends BaseActivity implements View.OnCli
                             // With nothing shown yet, the list is rebuilt so the adapter's empty
                             // text appears. Otherwise the adapter's loadFail state is set, and
                             // onFailItemClick retries the same page.
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             } else {
                                 if (adapter != null)
@@ -247,7 +246,7 @@ public class ChooseDoctorListActivity extends BaseActivity implements View.OnCli
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeSelectDoc.setRefreshing(false);
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         } else {
                             if (adapter != null)

@@ -177,10 +177,10 @@ public class SpecialistArchivesActivity extends BaseActivity implements View.OnC
                                 // Drops the first five characters of the server message. A message
                                 // shorter than five characters throws here.
                                 toastFailure(baseEntity.getMsg().substring(5));
-                                infoList = new ArrayList<>();
                                 // If nothing has been shown yet, the empty page is drawn.
                                 // Otherwise the adapter shows its load-failed state.
-                                if (oldSize == 0) {
+                                if (infoList.isEmpty()) {
+                                    infoList = new ArrayList<>();
                                     showList();
                                 } else if (adapter != null) {
                                     adapter.loadFail();
@@ -194,7 +194,7 @@ public class SpecialistArchivesActivity extends BaseActivity implements View.OnC
                             toastFailure(getString(R.string.network_error));
                             binding.swipeArchives.setRefreshing(false);
                             //如果获取的数据为0，就显示空页面
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             } else if (adapter != null) {
                                 adapter.loadFail();

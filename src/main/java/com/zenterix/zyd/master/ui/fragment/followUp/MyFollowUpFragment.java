@@ -222,22 +222,22 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
                                 }
                                 isLoading = false;
                                 // oldSize is the row count before this page is appended.
-                                // UpdateItem uses it as the start of the new range, and the
-                                // failure paths use 0 to mean nothing was ever shown.
+                                // UpdateItem uses it as the start of the new range.
                                 oldSize = infoList.size();
                                 infoList.addAll(listBean);
                             } else infoList = new ArrayList<>();
                             showList();
                         } else {
-                            infoList = new ArrayList<>();
                             // The message must be at least 5 characters long. The first 5 are cut
                             // off before display, and a shorter message would throw.
                             toastFailure(list.getMsg().substring(5));
                             // With no rows, showList renders the empty list. Otherwise, only the
                             // adapter's load-failed footer is shown, and onFailItemClick retries
                             // from there.
-                            if (oldSize == 0) showList();
-                            else if (adapter != null) adapter.loadFail();
+                            if (infoList.isEmpty()) {
+                                infoList = new ArrayList<>();
+                                showList();
+                            } else if (adapter != null) adapter.loadFail();
 
                         }
 
@@ -247,7 +247,7 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
                     public void onError(Throwable e) {
                         toastFailure(getString(R.string.network_error));
                         binding.swipeArchives.setRefreshing(false);
-                        if (oldSize == 0) showList();
+                        if (infoList.isEmpty()) showList();
                         else if (adapter != null) adapter.loadFail();
                         LogUtil.i("LogInterceptor 链接错误   " + e.getMessage());
                     }

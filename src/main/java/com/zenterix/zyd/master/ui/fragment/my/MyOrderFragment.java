@@ -145,14 +145,13 @@ public class MyOrderFragment extends BaseFragment implements MyOrderListAdapter.
 							}
 							isLoading = false;
 							// oldSize is taken before appending, so showList knows where the new
-							// rows begin. On failure it also decides between showing the list and
-							// a load-fail footer.
+							// rows begin.
 							oldSize = infoList.size();
 							infoList.addAll(data);
 							showList();
 						} else {
 							toastFailure(value.getMsg().substring(5));
-							if (oldSize == 0) {
+							if (infoList.isEmpty()) {
 								showList();
 							} else {
 								if (adapter != null) {
@@ -166,7 +165,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderListAdapter.
 					public void onError(Throwable e) {
 						toastFailure(getString(R.string.network_error));
 						binding.swipeArchives.setRefreshing(false);
-						if (oldSize == 0) {
+						if (infoList.isEmpty()) {
 							showList();
 						} else {
 							if (adapter != null) {

@@ -228,9 +228,9 @@ public class MyWarrantListFragment extends BaseFragment implements MyWarrantList
 							}
 							showList();
 						} else {
-							infoList = new ArrayList<>();
 							toastFailure(value.getMsg().substring(5));
-							if (oldSize == 0) {
+							if (infoList.isEmpty()) {
+								infoList = new ArrayList<>();
 								showList();
 							} else {
 								if (adapter != null) {
@@ -244,7 +244,7 @@ public class MyWarrantListFragment extends BaseFragment implements MyWarrantList
 					public void onError(Throwable e) {
 						toastFailure(getString(R.string.network_error));
 						binding.swipeArchives.setRefreshing(false);
-						if (oldSize == 0) {
+						if (infoList.isEmpty()) {
 							showList();
 						} else {
 							if (adapter != null) {

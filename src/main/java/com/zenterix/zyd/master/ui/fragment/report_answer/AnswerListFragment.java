@@ -149,7 +149,7 @@ public class AnswerListFragment extends BaseFragment implements View.OnClickList
                             showList();
                         } else {
                             toastFailure(response.getMsg().substring(5));
-                            if (oldSize == 0) {
+                            if (infoList.isEmpty()) {
                                 showList();
                             } else if (adapter != null) {
                                 adapter.loadFail();
@@ -161,7 +161,7 @@ public class AnswerListFragment extends BaseFragment implements View.OnClickList
                     public void onError(Throwable e) {
                         binding.swipeArchives.setRefreshing(false);
 
-                        if (oldSize == 0) {
+                        if (infoList.isEmpty()) {
                             showList();
                         } else if (adapter != null) {
                             adapter.loadFail();

@@ -359,7 +359,7 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
                     // oldSize keeps the size from the last successful load. With nothing shown,
                     // the empty state is drawn. Otherwise the footer switches to its failure
                     // state, and clicking it calls onFailItemClick.
-                    if (oldSize == 0) {
+                    if (infoList.isEmpty()) {
                         infoList = new ArrayList<>();
                         showList();
                     } else {
@@ -375,7 +375,7 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
                 toastFailure(getString(R.string.network_error));
                 binding.swipeArchives.setRefreshing(false);
 
-                if (oldSize == 0) {
+                if (infoList.isEmpty()) {
                     showList();
                 } else {
                     if (adapter != null)
