@@ -377,6 +377,18 @@ public class ImActivityTest {
     }
 
     @Test
+    public void voiceInConsultationGroupGoesToTheGroup() {
+        Activity main = AppRun.session("seed-token-13800000001", "1001");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ImActivity im = open(main, "9002", "consRemote");
+        im.findViewById(R.id.mode_change).performClick();
+        press(im.findViewById(R.id.tv), 1300);
+        EMMessage voice = last(EMClient.conversation("doctor-13900000003", "cons-9002"));
+        assertEquals(EMMessage.Type.VOICE, voice.getType());
+        assertEquals(EMMessage.ChatType.GroupChat, voice.getChatType());
+    }
+
+    @Test
     public void followUpChatGoesToTheDoctor() {
         Activity main = AppRun.session("seed-token-13800000001", "1001");
         ImActivity im = open(main, "30011001", "vipChat");
