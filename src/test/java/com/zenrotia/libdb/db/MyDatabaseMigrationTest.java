@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
-/** I3: a zyd_db file of version 1 (before system messages, nicknames and read marks) opens as version 4. */
+/** A zyd_db file of version 1 (before system messages, nicknames and read marks) opens as version 4. */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the extra instrumented package only sets it apart): MyDatabase is built and
 // opens zyd_db for the first time here, as at an app start; Room drops the migrations after the first open.

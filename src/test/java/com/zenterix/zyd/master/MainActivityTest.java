@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A2-A5: the main window's tabs and back, the update check, the unread badge, the chat login. */
+/** The main window's tabs and back, the update check, the unread badge, the chat login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String TOKEN = "seed-token-13800000001";

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** B3: the forced logout when the account logs in on another device (baseHandler, message 2). */
+/** The forced logout when the account logs in on another device (baseHandler, message 2). */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
     private StandInServer server;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G6: a video call started from a chat or by a doctor's invitation; no video is carried. */
+/** A video call started from a chat or by a doctor's invitation; no video is carried. */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceActivityTest {
     private static final String CHEN = "doctor-13900000001";

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G7: what EMHelper does with messages that arrive while the user is anywhere in the app. */
+/** What EMHelper does with messages that arrive while the user is anywhere in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class EMHelperTest {
     private static final String PATIENT = "patient-13800000001";

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** B3: a reply with code 10001 while a token is set ends the session on every screen. */
+/** A reply with code 10001 while a token is set ends the session on every screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRetrofitTest {
     private StandInServer server;

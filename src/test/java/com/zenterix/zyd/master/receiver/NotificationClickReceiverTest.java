@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-/** A6: tapping a notification brings up the chat room (222), also when the app is not running, or the notice popup (111). */
+/** Tapping a notification brings up the chat room (222), also when the app is not running, or the notice popup (111). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationClickReceiverTest {
     private StandInServer server;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** F8: WeChat's pay result opens the after-pay screen of Constant.diagType, or shows the failure; the order stays unpaid. */
+/** WeChat's pay result opens the after-pay screen of Constant.diagType, or shows the failure; the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
     private static StandInServer server;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1: the start restores a saved session before the main window. */
+/** The start restores a saved session before the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private StandInServer server;

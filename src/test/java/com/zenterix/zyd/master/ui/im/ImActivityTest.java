@@ -49,7 +49,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G4/G5: the consultation chat room by room type, and the video-clinic room's queue. */
+/** The consultation chat room by room type, and the video-clinic room's queue. */
 @RunWith(RobolectricTestRunner.class)
 public class ImActivityTest {
     private static final String PATIENT = "patient-13800000001";

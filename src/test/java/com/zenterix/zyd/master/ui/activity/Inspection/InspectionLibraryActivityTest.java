@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** E1: the lab-test library by category, its filter drawer and its paging. */
+/** The lab-test library by category, its filter drawer and its paging. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionLibraryActivityTest {
     private StandInServer server;

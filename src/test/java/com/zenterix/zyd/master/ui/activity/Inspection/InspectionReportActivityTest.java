@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** E4: lab reports of the family members ticked at the top. */
+/** Lab reports of the family members ticked at the top. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionReportActivityTest {
     private StandInServer server;

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** E2: an interpretation stays locked until bought; buying it ends on the paid-success screen. */
+/** An interpretation stays locked until bought; buying it ends on the paid-success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InterpretDetailsActivityTest {
     private StandInServer server;

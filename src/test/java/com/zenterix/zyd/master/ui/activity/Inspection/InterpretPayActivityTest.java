@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** E2: the pay screen's branches: free, Alipay, and the server's refusal. */
+/** The pay screen's branches: free, Alipay, and the server's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class InterpretPayActivityTest {
     private StandInServer server;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** E3: my purchased interpretations, their search and their paging. */
+/** My purchased interpretations, their search and their paging. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInspectionActivityTest {
     private StandInServer server;

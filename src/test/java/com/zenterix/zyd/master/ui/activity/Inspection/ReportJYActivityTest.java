@@ -34,7 +34,7 @@ public class ReportJYActivityTest {
         server.stop();
     }
 
-    /** D6: a lab report's items; an item with an interpretation opens it, one without says so; share makes a link. */
+    /** A lab report's items; an item with an interpretation opens it, one without says so; share makes a link. */
     @Test
     public void itemsOpenInterpretations() {
         Activity main = AppRun.session("seed-token-13800000001", "1001");

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** E1: searching the lab-test library from its search button. */
+/** Searching the lab-test library from its search button. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchInspectionActivityTest {
     private StandInServer server;

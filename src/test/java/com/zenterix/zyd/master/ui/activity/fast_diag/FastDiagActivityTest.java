@@ -36,7 +36,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F1: patient, description and photos, attached reports, then the pay screen (new or resumed order). */
+/** Patient, description and photos, attached reports, then the pay screen (new or resumed order). */
 @RunWith(RobolectricTestRunner.class)
 public class FastDiagActivityTest {
     private static StandInServer server;

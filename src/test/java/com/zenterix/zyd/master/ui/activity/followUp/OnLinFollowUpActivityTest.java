@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F9: the online follow-up tabs, and the my-follow-up / collection / focus lists open. */
+/** The online follow-up tabs, and the my-follow-up / collection / focus lists open. */
 @RunWith(RobolectricTestRunner.class)
 public class OnLinFollowUpActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F9: find a doctor and ask to follow them (success, or already asked: 20030); a followed doctor and my doctors open the chat. */
+/** Find a doctor and ask to follow them (success, or already asked: 20030); a followed doctor and my doctors open the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDocActivityTest {
     private static StandInServer server;

@@ -38,7 +38,7 @@ public class HelpActivityTest {
         server.stop();
     }
 
-    /** D4: the hospital's help link (on the binding screen) shows its help image. */
+    /** The hospital's help link (on the binding screen) shows its help image. */
     @Test
     public void showsHospitalHelpImage() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** B1: log in with phone + SMS code; B2: the agreement and privacy pages. */
+/** Log in with phone + SMS code; the agreement and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StandInServer server;

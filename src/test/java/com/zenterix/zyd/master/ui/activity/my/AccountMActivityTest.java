@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** B4: the account page and the avatar change; B3: log out from it. */
+/** The account page and the avatar change; log out from it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMActivityTest {
     private StandInServer server;

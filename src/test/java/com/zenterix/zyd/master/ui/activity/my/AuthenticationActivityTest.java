@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** B5: change the bound phone after proving the name and ID number when the old phone gets no SMS. */
+/** Change the bound phone after proving the name and ID number when the old phone gets no SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
     private StandInServer server;

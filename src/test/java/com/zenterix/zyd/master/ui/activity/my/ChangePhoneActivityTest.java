@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** B5: change the bound phone by an SMS code to the old number, ending on the success page. */
+/** Change the bound phone by an SMS code to the old number, ending on the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneActivityTest {
     private StandInServer server;

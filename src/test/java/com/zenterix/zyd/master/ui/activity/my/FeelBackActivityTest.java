@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** B6: feedback from the about page, then the success page. */
+/** Feedback from the about page, then the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeelBackActivityTest {
     private StandInServer server;

@@ -45,7 +45,7 @@ public class InfoAuthorizationActivityTest {
         AppRun.settle(300);
     }
 
-    /** D8: a doctor's code shows the doctor's card; agreeing records the grant on the server. */
+    /** A doctor's code shows the doctor's card; agreeing records the grant on the server. */
     @Test
     public void agreeGrantsTheScannedDoctor() {
         Activity main = AppRun.session("seed-token-13800000001", "1001");

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** B6: the about page, its version check and privacy link. */
+/** The about page, its version check and privacy link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAboutActivityTest {
     private StandInServer server;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F7: my interpretations in tabs; one opens with its result. */
+/** My interpretations in tabs; one opens with its result. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAnswerActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** F6: remote consultations: the list, chat, the doctors' opinions, the details, and paying the fee. */
+/** Remote consultations: the list, chat, the doctors' opinions, the details, and paying the fee. */
 @RunWith(RobolectricTestRunner.class)
 public class MyConsActivityTest {
     private static StandInServer server;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** F7: my consultations in tabs (all / done / ongoing); an ongoing one opens its chat, a finished one its details. */
+/** My consultations in tabs (all / done / ongoing); an ongoing one opens its chat, a finished one its details. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiagActivityTest {
     private static StandInServer server;

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
-/** F5: the unpaid orders and resuming each by its order type; MyOrderActivity when started. */
+/** The unpaid orders and resuming each by its order type; MyOrderActivity when started. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderOwnActivityTest {
 

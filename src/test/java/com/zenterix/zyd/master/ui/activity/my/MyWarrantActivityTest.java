@@ -70,7 +70,7 @@ public class MyWarrantActivityTest {
         list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tvAgainDiag).performClick();
     }
 
-    /** D9: allow a pending request (it moves to 已授权), then forbid it after confirming. */
+    /** Allow a pending request (it moves to 已授权), then forbid it after confirming. */
     @Test
     public void allowThenForbid() {
         Activity main = AppRun.session("seed-token-13800000001", "1001");

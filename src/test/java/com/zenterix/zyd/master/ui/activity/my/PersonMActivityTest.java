@@ -31,7 +31,7 @@ import java.time.Period;
 import java.util.Arrays;
 import java.util.List;
 
-/** C4: the family members of the user: list, delete after confirmation, add. */
+/** The family members of the user: list, delete after confirmation, add. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonMActivityTest {
     private StandInServer server;

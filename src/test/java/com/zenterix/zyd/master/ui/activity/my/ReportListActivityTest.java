@@ -36,7 +36,7 @@ public class ReportListActivityTest {
         server.stop();
     }
 
-    /** D7: the reports of a remote consultation, opened from its chat room, open by kind (检验 → the lab viewer). */
+    /** The reports of a remote consultation, opened from its chat room, open by kind (检验 → the lab viewer). */
     @Test
     public void chatReportsOpenByKind() {
         Activity main = AppRun.session("seed-token-13800000001", "1001");

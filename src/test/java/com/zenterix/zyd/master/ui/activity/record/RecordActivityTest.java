@@ -73,7 +73,7 @@ public class RecordActivityTest {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** D1: the record screen lists reports per member and hospital; a web hospital's page opens a report through its callback. */
+    /** The record screen lists reports per member and hospital; a web hospital's page opens a report through its callback. */
     @Test
     public void listsReportsPerMemberAndHospital() throws Exception {
         RecordActivity record = open();

@@ -59,7 +59,7 @@ public class HospListActivityTest {
         return list;
     }
 
-    /** D5: search by name, then bind a card inline (an empty number gets the hospital's tip; help opens the web help). */
+    /** Search by name, then bind a card inline (an empty number gets the hospital's tip; help opens the web help). */
     @Test
     public void searchAndBindCardInline() {
         HospListActivity list = start();

@@ -37,7 +37,7 @@ public class HospListNewActivityTest {
         server.stop();
     }
 
-    /** D2: a verified user (李娜, no cards) applies at an ID-card hospital; a card-number hospital opens its card list. */
+    /** A verified user (李娜, no cards) applies at an ID-card hospital; a card-number hospital opens its card list. */
     @Test
     public void bindsByIdCardOrOpensCardList() {
         Activity main = AppRun.session("seed-token-13800000003", "1003");

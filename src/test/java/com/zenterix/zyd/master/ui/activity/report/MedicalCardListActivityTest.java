@@ -72,7 +72,7 @@ public class MedicalCardListActivityTest {
         return out;
     }
 
-    /** D3: add a card (an empty one gets the hospital's tip), edit it, unbind it after confirming. */
+    /** Add a card (an empty one gets the hospital's tip), edit it, unbind it after confirming. */
     @Test
     public void addEditAndUnbindCard() {
         ActivityController<MedicalCardListActivity> c = cards("seed-token-13800000003", "1003", 1);  // 示例市儿童医院

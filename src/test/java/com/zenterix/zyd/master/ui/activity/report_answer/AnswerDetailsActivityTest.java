@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F4: reading an interpretation's result, and going on to its report. */
+/** Reading an interpretation's result, and going on to its report. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDetailsActivityTest {
 

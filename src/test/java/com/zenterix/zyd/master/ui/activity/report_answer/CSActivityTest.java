@@ -34,7 +34,7 @@ public class CSActivityTest {
         server.stop();
     }
 
-    /** D6: an ultrasound report with its details tab and image tab; share asks the server for a link and offers WeChat. */
+    /** An ultrasound report with its details tab and image tab; share asks the server for a link and offers WeChat. */
     @Test
     public void showsReportImagesAndShares() {
         Activity main = AppRun.session("seed-token-13800000001", "1001");

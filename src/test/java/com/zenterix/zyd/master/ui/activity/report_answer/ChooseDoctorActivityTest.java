@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** F4: imaging-report interpretation: intro → doctors → profile → patient → reports → confirm and pay; a resumed order. */
+/** Imaging-report interpretation: intro → doctors → profile → patient → reports → confirm and pay; a resumed order. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseDoctorActivityTest {
     private static StandInServer server;

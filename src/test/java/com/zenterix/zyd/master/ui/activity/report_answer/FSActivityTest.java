@@ -32,7 +32,7 @@ public class FSActivityTest {
         server.stop();
     }
 
-    /** D6: a radiology report shows its findings; share creates the link. */
+    /** A radiology report shows its findings; share creates the link. */
     @Test
     public void showsReportAndShares() {
         Activity main = AppRun.session("seed-token-13800000001", "1001");

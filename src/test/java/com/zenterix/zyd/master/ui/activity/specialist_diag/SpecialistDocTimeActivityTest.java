@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** F3: the doctor's day calendar: today's slots, a slot already begun ("不能预约哟"), a later one to pay, a past day. */
+/** The doctor's day calendar: today's slots, a slot already begun ("不能预约哟"), a later one to pay, a past day. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialistDocTimeActivityTest {
     private static StandInServer server;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** F3: the older specialist screens: description → reports → doctor list (filters, price checks) → profile → pay, and the timed video pay. */
+/** The older specialist screens: description → reports → doctor list (filters, price checks) → profile → pay, and the timed video pay. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialistDoctorListActivityTest {
     private static StandInServer server;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** C1: real-name verification, typed name + ID or ID photos through OCR. */
+/** Real-name verification, typed name + ID or ID photos through OCR. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifiedActivityTest {
     private StandInServer server;

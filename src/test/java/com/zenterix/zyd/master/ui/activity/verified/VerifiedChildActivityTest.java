@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** C2: add a family member, an adult by ID or a child by document photos, and the result pages. */
+/** Add a family member, an adult by ID or a child by document photos, and the result pages. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifiedChildActivityTest {
     private StandInServer server;

@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** C3: the ID-card photos of a verified account, captured (gate) or viewed (account screen). */
+/** The ID-card photos of a verified account, captured (gate) or viewed (account screen). */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionActivityTest {
     private StandInServer server;

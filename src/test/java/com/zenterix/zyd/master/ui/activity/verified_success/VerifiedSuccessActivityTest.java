@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** C2: the verification result page leaves as the action it was opened with says. */
+/** The verification result page leaves as the action it was opened with says. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifiedSuccessActivityTest {
 

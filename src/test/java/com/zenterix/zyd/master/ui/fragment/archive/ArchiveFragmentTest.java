@@ -87,7 +87,7 @@ public class ArchiveFragmentTest {
         throw new AssertionError(treateName + " not in " + r);
     }
 
-    /** D1: the archive tab lists the user's reports; choosing a family member lists that member's. */
+    /** The archive tab lists the user's reports; choosing a family member lists that member's. */
     @Test
     public void listsReportsOfTheChosenMember() {
         ArchiveFragment f = open();

@@ -32,7 +32,7 @@ public class ReportJYActivityNewTest {
         server.stop();
     }
 
-    /** D6: a lab report as the record lists open it: header, items, and share. */
+    /** A lab report as the record lists open it: header, items, and share. */
     @Test
     public void showsLabReportAndShares() {
         Activity main = AppRun.session("seed-token-13800000001", "1001");

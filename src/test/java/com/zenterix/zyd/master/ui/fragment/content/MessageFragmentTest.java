@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** G3: the message tab lists one row per consultation plus the system row. */
+/** The message tab lists one row per consultation plus the system row. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
     private static final String PATIENT = "patient-13800000001";

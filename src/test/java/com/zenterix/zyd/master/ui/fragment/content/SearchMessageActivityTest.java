@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G3: searching stored chats by contact name and by message text. */
+/** Searching stored chats by contact name and by message text. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMessageActivityTest {
     private StandInServer server;

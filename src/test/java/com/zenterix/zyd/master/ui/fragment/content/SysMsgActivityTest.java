@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** G3: system messages are marked read when tapped and open the screen of their order type. */
+/** System messages are marked read when tapped and open the screen of their order type. */
 @RunWith(RobolectricTestRunner.class)
 public class SysMsgActivityTest {
     private StandInServer server;

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** G1-G2: the home tab's content, service tiles and their gates, the "+" menu and scan results. */
+/** The home tab's content, service tiles and their gates, the "+" menu and scan results. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagFragmentTest {
     private StandInServer server;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** F2: video slot booking with the server's answers: confirm or revoke, slot full (600028), already booked (600031) and rebook. */
+/** Video slot booking with the server's answers: confirm or revoke, slot full (600028), already booked (600031) and rebook. */
 @RunWith(RobolectricTestRunner.class)
 public class DocAppointmentActivityTest {
     private static StandInServer server;

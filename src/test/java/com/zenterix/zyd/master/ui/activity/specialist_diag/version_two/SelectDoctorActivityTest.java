@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F2: the doctor list of a department loads page after page of 10 until the server's total. */
+/** The doctor list of a department loads page after page of 10 until the server's total. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectDoctorActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** F2: department → doctor → profile → description → reports → pay (text or video), and resumed specialist orders. */
+/** Department → doctor → profile → description → reports → pay (text or video), and resumed specialist orders. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialPayActivityTest {
     private static StandInServer server;
