@@ -40,6 +40,7 @@ import com.zenterix.zyd.master.databinding.WindowNewVersionBinding;
 import com.zenterix.zyd.master.huanxin.EMHelper;
 import com.zenterix.zyd.master.network.IWorkStreamInterface;
 import com.zenterix.zyd.master.network.MyRetrofit;
+import com.zenterix.zyd.master.receiver.NotificationClickReceiver;
 import com.zenterix.zyd.master.ui.activity.login.LoginActivity;
 import com.zenterix.zyd.master.ui.activity.verified_success.CompletionActivity;
 import com.zenterix.zyd.master.ui.im.ImActivity;
@@ -76,10 +77,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 case 5:
                     maat((String) msg.obj);
                     break;
-                case 111:
+                case NotificationClickReceiver.SYSTEM_MSG_CERT_STATUS:
                     showPopu();
                     break;
-                case 222:
+                case NotificationClickReceiver.USER_MSG_TIPS:
                     startIm((Map) msg.obj);
                     break;
                 case 1:
@@ -183,8 +184,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         navView.setLabelVisibilityMode(1);
         navView.setOnNavigationItemSelectedListener(this);
         int sysTypeZmc = getIntent().getIntExtra("sysTypeZmc", -1);
-        if (sysTypeZmc == 111) {//有通知
-        } else if (sysTypeZmc == 222) {//有新问诊需要聊天
+        if (sysTypeZmc == NotificationClickReceiver.SYSTEM_MSG_CERT_STATUS) {//有通知
+        } else if (sysTypeZmc == NotificationClickReceiver.USER_MSG_TIPS) {//有新问诊需要聊天
             Map data = (Map) getIntent().getSerializableExtra("data");
             startIm(data);
 

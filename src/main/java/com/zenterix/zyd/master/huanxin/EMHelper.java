@@ -26,6 +26,7 @@ import com.zenterix.zyd.master.Constant;
 import com.zenterix.zyd.master.MainActivity;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.base.BaseActivity;
+import com.zenterix.zyd.master.receiver.NotificationClickReceiver;
 import com.zenterix.zyd.master.ui.activity.login.LoginActivity;
 import com.zenterix.zyd.master.ui.im.ImActivity;
 import com.zenterix.zyd.master.util.LogUtil;
@@ -463,7 +464,7 @@ public class EMHelper {
                         map.put("orderNumber", imMessage.orderNumber);
                         map.put("orderType", imMessage.orderType);
                         //弹出通知
-                        ToolUtil.showNotice(AppGlobals.getApplication(), disName, msgText, 222, map);
+                        ToolUtil.showNotice(AppGlobals.getApplication(), disName, msgText, NotificationClickReceiver.USER_MSG_TIPS, map);
                     }
 
                     ToolUtil.vibrate(500);

@@ -63,7 +63,7 @@ public class NotificationClickReceiverTest {
         AppRun.settle(300);
 
         Application app = RuntimeEnvironment.getApplication();
-        Notification notice = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(222);
+        Notification notice = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(NotificationClickReceiver.USER_MSG_TIPS);
         assertEquals("陈建国", notice.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("请把最近的心电图发给我看看", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
