@@ -383,7 +383,7 @@ public class FastDiagActivity extends BaseActivity implements View.OnClickListen
                 .openClickSound(false)// 是否开启点击声音
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(3 * 1024)// 小于该大小的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
 
     }
@@ -392,7 +392,7 @@ public class FastDiagActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Density is restored for every result of the gallery request, including a cancelled pick.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             ScreenAdaptationUtil.setCustomDensity(FastDiagActivity.this, MyApplication.getApplication());
         }
 
@@ -417,7 +417,7 @@ public class FastDiagActivity extends BaseActivity implements View.OnClickListen
 
     private void selectPhotoResult(int requestCode, Intent data) {
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 //相册回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // 例如 LocalMedia 里面返回五种路径

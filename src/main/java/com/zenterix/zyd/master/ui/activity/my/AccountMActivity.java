@@ -44,6 +44,7 @@ import com.zenterix.zyd.master.util.ScreenAdaptationUtil;
 import com.zenterix.zyd.master.util.SharedPreferencesTools;
 import com.zenterix.zyd.master.util.no_repety_click.AntiShake;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -467,7 +468,7 @@ public class AccountMActivity extends BaseActivity implements View.OnClickListen
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)// 设置相册Activity方向
                 .isOriginalImageControl(true)// 是否显示原图控制按钮
-                .selectionMode(2)// 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(false)// 是否可预览视频
                 .enablePreviewAudio(false) // 是否可播放音频
@@ -481,7 +482,7 @@ public class AccountMActivity extends BaseActivity implements View.OnClickListen
                 .openClickSound(true)// 是否开启点击声音
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(3072) // 小于该数值的图片不会被压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
 
@@ -490,14 +491,14 @@ public class AccountMActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Reapplied before the result code is checked, so a cancelled picker also gets the custom
         // density back.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             ScreenAdaptationUtil.setCustomDensity(this, MyApplication.getApplication());
         }
 
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://头像上传
+                case PictureConfig.CHOOSE_REQUEST://头像上传
                     animLoadingUtil.startAnim("开始上传头像");
                     selectList = PictureSelector.obtainMultipleResult(data);
                     picList = new ArrayList<>();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
@@ -74,7 +75,7 @@ public class FastDiagActivityTest {
     /** Taps the add tile and picks photos in the gallery. */
     private static void pickPhotos(FastDiagActivity fast, int count) throws Exception {
         Screens.row(fast.binding.recycler, fast.binding.recycler.getAdapter().getItemCount() - 1).performClick();
-        Intent gallery = Screens.startedFor(fast, 188);
+        Intent gallery = Screens.startedFor(fast, PictureConfig.CHOOSE_REQUEST);
         Shadows.shadowOf(fast).getNextStartedActivity();
         List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < count; i++) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
@@ -91,7 +92,7 @@ public class AccountMActivityTest {
 
         tap(account, R.id.imgTop);
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(account).getNextStartedActivityForResult();
-        assertEquals(188, picker.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, picker.requestCode);
         assertTrue(picker.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
 
         File picked = new File(account.getCacheDir(), "head.png");

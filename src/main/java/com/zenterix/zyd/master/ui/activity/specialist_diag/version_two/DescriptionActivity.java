@@ -569,7 +569,7 @@ public class DescriptionActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // For request 188 the custom density is set again, pairing with the restore done before
         // the picker opened.
-        if(requestCode==188){
+        if(requestCode==PictureConfig.CHOOSE_REQUEST){
             ScreenAdaptationUtil.setCustomDensity(this, MyApplication.getApplication());
         }
         if (resultCode == RESULT_OK) {
