@@ -1158,9 +1158,8 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
         }
 
         public void stopTime() {
-            // 0 is MSG_TIMER; removing the pending tick stops handleMessage from rescheduling
-            // itself.
-            this.removeMessages(0);
+            // Removing the pending tick stops handleMessage from rescheduling itself.
+            this.removeMessages(MSG_TIMER);
         }
 
         @Override

@@ -439,7 +439,7 @@ public class EMHelper {
                 // Type 1 is a chat message and types 2 to 5 are conference signals. The attachment
                 // callback and the notification are skipped while this order's conversation is
                 // open, but the device vibrates for every chat message.
-                if (msgType == 1) { //聊天消息
+                if (msgType == ImMsgUtil.MSG_ORD) { //聊天消息
 
                     if (imMessage != null && !HuanXin.conversationId.equals(imMessage.orderNumber)) {
                         //接收图片、语音消息附件的处理
@@ -509,7 +509,7 @@ public class EMHelper {
                     // While a conference is running, a new invite is declined. The conference
                     // screen gets what 1 with the inviter, and a busy message goes back to the
                     // creator. Both happen only when that screen exists.
-                    if (msgType == 2) {//视频邀请(群视频)
+                    if (msgType == ImMsgUtil.MSG_CONF_INVITE) {//视频邀请(群视频)
                         //如果有正在进行的视频通话，拒绝当前的视频通话
                         if (HuanXin.isVideoConferenceIng) {
                             if (ConferenceActivity.conferenceActivity != null) {
@@ -541,7 +541,7 @@ public class EMHelper {
                         }
                         ToolUtil.vibrate(500);
 
-                    } else if (msgType == 3) {  // 进入会议，确认进入会议
+                    } else if (msgType == ImMsgUtil.MSG_CONF_FINISH) {  // 进入会议，确认进入会议
                         //对方同意进入会议
                         if (ConferenceActivity.conferenceActivity != null) {
                             Message msg = new Message();
@@ -549,14 +549,14 @@ public class EMHelper {
                             msg.obj = inviter;
                             ConferenceActivity.conferenceActivity.handler.sendMessage(msg);
                         }
-                    } else if (msgType == 4) {  // 进入会议，确认拒绝会议
+                    } else if (msgType == ImMsgUtil.MSG_CONF_REFUSE) {  // 进入会议，确认拒绝会议
                         if (ConferenceActivity.conferenceActivity != null) {
                             Message msg = new Message();
                             msg.what = 2;
                             msg.obj = inviter;
                             ConferenceActivity.conferenceActivity.handler.sendMessage(msg);
                         }
-                    } else if (msgType == 5) {
+                    } else if (msgType == ImMsgUtil.MSG_CONF_ING) {
                         //对方当前正在进行视频通话
                         LogUtil.i("initReceivedMessage" + inviter + " 对方当前正在进行视频通话");
 

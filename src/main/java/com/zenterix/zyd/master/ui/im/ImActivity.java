@@ -51,6 +51,7 @@ import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConference;
@@ -568,7 +569,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 //0 正常 其他链接错误
                 if (integer == 0) {
                     binding.networkPrompt.setVisibility(View.GONE);
-                } else if (integer == 207 || integer == 206) {
+                } else if (integer == EMError.USER_REMOVED || integer == EMError.USER_LOGIN_ANOTHER_DEVICE) {
                     //不处理
                 } else {
                     // Any other code shows one of two texts: no network at all, or the chat server
@@ -1893,7 +1894,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             @Override
             public void onError(int code, String error) {
                 LogUtil.e(getClassName() + "onError: 消息发送失败  code = " + code + "  status = " + error);
-                if (code == 201){
+                if (code == EMError.USER_NOT_LOGIN){
                     toast("当前聊天账号已下线 自动重新登录中...");
                 }
                 //不成功 DB状态更改为发送失败
@@ -2069,18 +2070,18 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             if (!emMessage.getFrom().equals("admin")) {
                 String orderNumber = "";
                 int msgType = ImMsgUtil.getImMsgUtil().getMsgType(emMessage);
-                if (msgType == 2) {
+                if (msgType == ImMsgUtil.MSG_CONF_INVITE) {
                     orderNumber = ImMsgUtil.getImMsgUtil().getOrderNumber(emMessage);
                 } else {
-                    if (msgType == 4) {
+                    if (msgType == ImMsgUtil.MSG_CONF_REFUSE) {
                         //不处理
                         continue;
-                    } else if (msgType == 5) {
+                    } else if (msgType == ImMsgUtil.MSG_CONF_ING) {
                         //不处理
                         continue;
-                    } else if (msgType == 3){
+                    } else if (msgType == ImMsgUtil.MSG_CONF_FINISH){
                         orderNumber = ImMsgUtil.getImMsgUtil().getOrderNumber(emMessage);
-                    } else if (msgType == 6){
+                    } else if (msgType == ImMsgUtil.MSG_MEETING_UPDATE){
                         orderNumber = ImMsgUtil.getImMsgUtil().getOrderNumber(emMessage);
                     }  else {
                         orderNumber = ImMsgUtil.getImMsgUtil().getOrderNumber(emMessage);
@@ -2218,13 +2219,13 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 if (!message.getFrom().equals("admin")) {
                     String orderNumber = "";
                     int msgType = ImMsgUtil.getImMsgUtil().getMsgType(message);
-                    if (msgType == 2) {
+                    if (msgType == ImMsgUtil.MSG_CONF_INVITE) {
                         orderNumber = ImMsgUtil.getImMsgUtil().getOrderNumber(message);
                     } else {
-                        if (msgType == 4) {
+                        if (msgType == ImMsgUtil.MSG_CONF_REFUSE) {
                             //不处理
                             return;
-                        } else if (msgType == 5) {
+                        } else if (msgType == ImMsgUtil.MSG_CONF_ING) {
                             //不处理
                             return;
                         } else {
@@ -2287,11 +2288,11 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 break;
             case MotionEvent.ACTION_MOVE:
                 // At or above bottomLayoutTop the finger has left the bar, and the window switches
-                // to its release-to-cancel state (FINGER_DOWN is 0).
+                // to its release-to-cancel state.
                 if (rawY <= bottomLayoutTop) {
-                    updateVoiceWindow(0);
+                    updateVoiceWindow(FINGER_DOWN);
                 } else {
-                    updateVoiceWindow(1);
+                    updateVoiceWindow(FINGER_UP);
                 }
                 break;
             case MotionEvent.ACTION_UP:
