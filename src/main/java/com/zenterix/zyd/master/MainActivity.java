@@ -29,6 +29,7 @@ import com.baidu.ocr.sdk.model.AccessToken;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.zenterix.zyd.master.base.BaseActivity;
@@ -181,7 +182,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         idMap.put(destinationHashMap.get("问诊").getId(), navView.getSelectedItemId());
 
         // 始终显示底部导航文字
-        navView.setLabelVisibilityMode(1);
+        navView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         navView.setOnNavigationItemSelectedListener(this);
         int sysTypeZmc = getIntent().getIntExtra("sysTypeZmc", -1);
         if (sysTypeZmc == NotificationClickReceiver.SYSTEM_MSG_CERT_STATUS) {//有通知

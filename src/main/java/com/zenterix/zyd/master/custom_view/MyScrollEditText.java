@@ -77,16 +77,15 @@ public class MyScrollEditText extends MyScrollView {
 
     private void getXMLAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyScrollEditText);
-        // Attributes are read by styleable index, so these positions must match the order of the
-        // MyScrollEditText styleable. Text size falls back to 30 px.
-        paddingBottom = a.getDimensionPixelSize(0, 0);
-        paddingTop = a.getDimensionPixelSize(3, 0);
-        paddingLeft = a.getDimensionPixelSize(1, 0);
-        paddingRight = a.getDimensionPixelSize(2, 0);
-        hintString = a.getString(5);
-        textSize = a.getDimensionPixelSize(7, 30);
-        textColor = a.getColor(4, Color.BLACK);
-        hintColor = a.getColor(6, Color.BLACK);
+        // Text size falls back to 30 px.
+        paddingBottom = a.getDimensionPixelSize(R.styleable.MyScrollEditText_scrollPaddingBottom, 0);
+        paddingTop = a.getDimensionPixelSize(R.styleable.MyScrollEditText_scrollPaddingTop, 0);
+        paddingLeft = a.getDimensionPixelSize(R.styleable.MyScrollEditText_scrollPaddingLeft, 0);
+        paddingRight = a.getDimensionPixelSize(R.styleable.MyScrollEditText_scrollPaddingRight, 0);
+        hintString = a.getString(R.styleable.MyScrollEditText_scrollTextHint);
+        textSize = a.getDimensionPixelSize(R.styleable.MyScrollEditText_scrollTextSize, 30);
+        textColor = a.getColor(R.styleable.MyScrollEditText_scrollTextColor, Color.BLACK);
+        hintColor = a.getColor(R.styleable.MyScrollEditText_scrollTextHintColor, Color.BLACK);
         a.recycle();
     }
 

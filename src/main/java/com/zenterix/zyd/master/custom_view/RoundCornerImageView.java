@@ -56,11 +56,11 @@ public class RoundCornerImageView extends AppCompatImageView {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerImageView);
-        radius = typedArray.getDimensionPixelOffset(2, defaultRadius);
-        leftTopRadius = typedArray.getDimensionPixelOffset(1, defaultRadius);
-        rightTopRadius = typedArray.getDimensionPixelOffset(4, defaultRadius);
-        rightBottomRadius = typedArray.getDimensionPixelOffset(3, defaultRadius);
-        leftBottomRadius = typedArray.getDimensionPixelOffset(0, defaultRadius);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_radius, defaultRadius);
+        leftTopRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_leftTopRadius, defaultRadius);
+        rightTopRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_rightTopRadius, defaultRadius);
+        rightBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_rightBottomRadius, defaultRadius);
+        leftBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_leftBottomRadius, defaultRadius);
         // A corner equal to defaultRadius counts as unset and takes the shared radius. An explicit
         // 20 px corner is therefore also replaced.
         if (defaultRadius == leftTopRadius) {

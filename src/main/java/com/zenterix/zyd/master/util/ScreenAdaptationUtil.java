@@ -74,7 +74,7 @@ public class ScreenAdaptationUtil {
 		//字体密度按系统字体缩放比例换算
 		float targetScaledDensity = systemScaledDensity / systemDensity * targetDensity;
 		//densityDpi = density * 160
-		int targetDensityDpi = (int) (targetDensity * 160);
+		int targetDensityDpi = (int) (targetDensity * DisplayMetrics.DENSITY_DEFAULT);
 
 		// Example: a screen 1080 pixels wide gives density 1080 / 540 = 2.0 and densityDpi 320; if
 		// scaledDensity / density was 1.15, scaledDensity becomes 2.3. The int cast truncates

@@ -3,6 +3,7 @@ package com.zenterix.zyd.master.ui.activity.my;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -239,8 +240,7 @@ public class PersonMActivity extends BaseActivity implements View.OnClickListene
                 .setOutsideTouchable(true)
                 .create();
         popupDelete.setFocusable(true);
-        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-        popupDelete.showAtLocation(findViewById(android.R.id.content), 17, 0, 0);
+        popupDelete.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         return false;
     }
 
