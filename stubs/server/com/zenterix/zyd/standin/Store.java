@@ -45,7 +45,7 @@ public class Store {
             }
             List<JSONObject> list = new ArrayList<>();
             for (Object o : root.getJSONArray(kind)) {
-                list.add((JSONObject) relative((JSONObject) o));
+                list.add((JSONObject) relative(o));
             }
             kinds.put(kind, list);
         }

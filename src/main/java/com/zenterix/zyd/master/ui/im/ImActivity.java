@@ -1017,7 +1017,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 // users, i = 3 gives 50 / 6 = 8 (integer division), times 3 = 24 min. That is
                 // passed on as 24 × 60 × 1000 ms. The divisor counts all room users, not only
                 // DOING ones.
-                int wait_time = (int) (((int) ((diagInfo.endTime - diagInfo.startTime) / 1000 / 60) / diagInfo.roomUser.size()) * i);
+                int wait_time = ((int) ((diagInfo.endTime - diagInfo.startTime) / 1000 / 60) / diagInfo.roomUser.size()) * i;
 
                 binding.tvMsg.setText("当前有" + i + "人正在排队等候...预计等待时间为" + TimeUtils.generateTime(wait_time * 60 * 1000));
             }

@@ -15,7 +15,6 @@ import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.base.BaseActivity;
 import com.zenterix.zyd.master.bean.BaseEntity;
 import com.zenterix.zyd.master.bean.FamilyInfo;
-import com.zenterix.zyd.master.bean.UserBean;
 import com.zenterix.zyd.master.databinding.ActivityPersonMBinding;
 import com.zenterix.zyd.master.network.IUserInterface;
 import com.zenterix.zyd.master.network.MyRetrofit;
@@ -196,10 +195,9 @@ public class PersonMActivity extends BaseActivity implements View.OnClickListene
                             if (Constant.UserInfo.getHospital() != null && Constant.UserInfo.getHospital().size() > 0) {
                                 for (int i = 0; i < Constant.UserInfo.getHospital().size(); i++) {
                                     FamilyInfo.FamilyBean.FamilyHospitalBeanX hospitalBean = new FamilyInfo.FamilyBean.FamilyHospitalBeanX();
-                                    // Each hospital entry is cast to UserBean.HospitalBean;
-                                    // getHopitalCode is spelled as in that bean.
-                                    hospitalBean.setHospitalName(((UserBean.HospitalBean) Constant.UserInfo.getHospital().get(i)).getHospitalName());
-                                    hospitalBean.setHospitalCode(((UserBean.HospitalBean) Constant.UserInfo.getHospital().get(i)).getHopitalCode());
+                                    // getHopitalCode is spelled as in UserBean.HospitalBean.
+                                    hospitalBean.setHospitalName(Constant.UserInfo.getHospital().get(i).getHospitalName());
+                                    hospitalBean.setHospitalCode(Constant.UserInfo.getHospital().get(i).getHopitalCode());
                                     list.add(hospitalBean);
                                 }
                             }

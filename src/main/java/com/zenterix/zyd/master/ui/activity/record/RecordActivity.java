@@ -1507,8 +1507,8 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
      */
     @Override
     public void onHospItemClick(View v, int position) {
-        LogUtil.e("onHospItemClick:" + ((HospitalCheckBean) hTwoAdapter.getDate().get(position)).getHospitalType());
-        if ("zyd".equalsIgnoreCase(((HospitalCheckBean) hTwoAdapter.getDate().get(position)).getHospitalType())) {
+        LogUtil.e("onHospItemClick:" + hTwoAdapter.getDate().get(position).getHospitalType());
+        if ("zyd".equalsIgnoreCase(hTwoAdapter.getDate().get(position).getHospitalType())) {
             binding.cc.setVisibility(View.GONE);
             binding.swipeArchives.setVisibility(View.VISIBLE);
             // For a "zyd" hospital the selection changes only when the adapter reports a code.

@@ -551,7 +551,7 @@ public class CheckReportActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onHospItemClick(View view, int pos) {
-        if ("zyd".equalsIgnoreCase(((HospitalCheckBean) hTwoAdapter.getDate().get(pos)).getHospitalType())) {
+        if ("zyd".equalsIgnoreCase(hTwoAdapter.getDate().get(pos).getHospitalType())) {
             binding.cc.setVisibility(View.GONE);
             binding.swipeArchives.setVisibility(View.VISIBLE);
             // For a "zyd" hospital with an empty code, the label and code stay as they were and

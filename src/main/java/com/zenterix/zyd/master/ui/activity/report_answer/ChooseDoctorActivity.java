@@ -434,7 +434,7 @@ public class ChooseDoctorActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onNext(BaseEntityList<List<AnswerDocBean>> data) {
                         if (data.getCode() == 0) {
-                            List<AnswerDocBean> dataInfo = (List<AnswerDocBean>) data.getData();
+                            List<AnswerDocBean> dataInfo = data.getData();
                             if (dataInfo != null && dataInfo.size() > 0) {
                                 // Takes the first doctor of the result as the answering doctor and
                                 // caches it for other screens. An empty result hides both doctor

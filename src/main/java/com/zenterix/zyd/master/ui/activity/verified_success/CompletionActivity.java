@@ -307,14 +307,14 @@ public class CompletionActivity extends BaseActivity implements View.OnClickList
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
         // Custom density is dropped while the camera is in front. onActivityResult sets it again
         // when the camera returns.
-        ScreenAdaptationUtil.restoreCustomDensity(this, (MyApplication) MyApplication.getApplication());
+        ScreenAdaptationUtil.restoreCustomDensity(this, MyApplication.getApplication());
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CAMERA) {
-            ScreenAdaptationUtil.setCustomDensity(this, (MyApplication) MyApplication.getApplication());
+            ScreenAdaptationUtil.setCustomDensity(this, MyApplication.getApplication());
         }
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             if (data != null) {

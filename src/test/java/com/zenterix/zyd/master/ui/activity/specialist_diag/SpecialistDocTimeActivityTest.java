@@ -60,7 +60,7 @@ public class SpecialistDocTimeActivityTest {
         Screens.row(time.binding.recyclerPM, 0).performClick();
         SpecialDiagPayActivity pay = (SpecialDiagPayActivity) AppRun.next(time);
         assertEquals(3003, pay.getIntent().getLongExtra("id", 0));
-        assertEquals(7110L, (long) Constant.scheduleSonId);
+        assertEquals(7110L, Constant.scheduleSonId);
 
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         if (today > 1) {

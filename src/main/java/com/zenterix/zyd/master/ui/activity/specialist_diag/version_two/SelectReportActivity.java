@@ -619,7 +619,7 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onHospItemClick(View view, int pos) {
-        if ("zyd".equalsIgnoreCase(((HospitalCheckBean) hTwoAdapter.getDate().get(pos)).getHospitalType())) {
+        if ("zyd".equalsIgnoreCase(hTwoAdapter.getDate().get(pos).getHospitalType())) {
             binding.cc.setVisibility(View.GONE);
             binding.swipeArchives.setVisibility(View.VISIBLE);
             // An empty code keeps the current hospital and skips the reload, while the view still
