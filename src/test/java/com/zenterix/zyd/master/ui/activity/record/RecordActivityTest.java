@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -119,7 +120,7 @@ public class RecordActivityTest {
     /** An unpaid report asks for payment (the WeChat order stays unpaid) and opens only once paid. */
     @Test
     public void unpaidReportOpensOncePaid() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("userSave", 0).edit().putString("checkedReport", "true").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userSave", Context.MODE_PRIVATE).edit().putString("checkedReport", "true").commit();
         RecordActivity record = open();
         Screens.row(record.binding.recycler, 1).performClick();  // 张小雨
         AppRun.until(() -> reports(record).contains("张小雨 C反应蛋白"), 5000);

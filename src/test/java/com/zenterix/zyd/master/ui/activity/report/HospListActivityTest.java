@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -144,7 +145,7 @@ public class HospListActivityTest {
         Shadows.shadowOf(list).receiveResult(request, 99, Shadows.shadowOf(city).getResultIntent());
 
         assertEquals("上海市", list.binding.tvCity.getText().toString());
-        assertEquals("上海市", list.getSharedPreferences("userSave", 0).getString("tvCity", ""));
+        assertEquals("上海市", list.getSharedPreferences("userSave", Context.MODE_PRIVATE).getString("tvCity", ""));
         AppRun.until(() -> hospitals(list).equals("示例县中医院"), 5000);
     }
 }

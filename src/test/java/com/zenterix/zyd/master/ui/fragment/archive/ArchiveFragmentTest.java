@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,7 @@ public class ArchiveFragmentTest {
         assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
         tip.findViewById(R.id.imgCheck).performClick();
         tip.findViewById(R.id.tvOK).performClick();
-        assertEquals("true", main.getSharedPreferences("userSave", 0).getString("checkedReport", ""));
+        assertEquals("true", main.getSharedPreferences("userSave", Context.MODE_PRIVATE).getString("checkedReport", ""));
 
         Screens.row(list, index(f, "血常规")).performClick();
         Intent jy = Shadows.shadowOf(main).getNextStartedActivity();
