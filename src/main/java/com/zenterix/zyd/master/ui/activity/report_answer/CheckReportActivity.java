@@ -310,12 +310,12 @@ public class CheckReportActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The first call builds the adapter, with 0x00000064 passed as is, and attaches the scroll
+     * The first call builds the adapter, with a top of 100, and attaches the scroll
      * trigger. Later calls either replace all rows or append from oldSize.
      */
     private void showList() {
         if (adapter == null) {
-            adapter = new CheckReportAdapter(infoList, CheckReportActivity.this, 0x00000064, "当前就诊人暂无影像报告\n无法进行影像解读");
+            adapter = new CheckReportAdapter(infoList, CheckReportActivity.this, 100, "当前就诊人暂无影像报告\n无法进行影像解读");
             adapter.setMyChildClickListener(this);
             final LinearLayoutManager manager = new LinearLayoutManager(this);
             binding.recyclerArchives.setLayoutManager(manager);
