@@ -17,32 +17,32 @@ public interface IMMessageDao {
     /**
      * 查询用户所有的消息
      */
-    List<IMMessage1> getAllUserMsg(String userId, String chatType);
+    List<IMMessage1> getAllUserMsg(String userId, String readStatus);
 
     /**
      * 用户根据类型查询,用户信息列表
      */
-    List<IMMessage> getMsgByImType(String msgFrom, String userId);
+    List<IMMessage> getMsgByImType(String userId, String type);
 
     /**
      * 查询该订单所有的消息
      */
-    List<IMMessage> getMsgByOrderNumber(String orderNumber, String userId);
+    List<IMMessage> getMsgByOrderNumber(String userId, String order);
 
     /**
      * 查询用户未读的消息
      */
-    List<IMMessage> getUnReadMsgByType(String userId, String chatType);
+    List<IMMessage> getUnReadMsgByType(String userId, String type);
 
     /**
      * 查询未完成或未读的消息
      */
-    List<IMMessage> getNoFinishAndUnReadMsg(String userId, String msgFrom, String chatType);
+    List<IMMessage> getNoFinishAndUnReadMsg(String userId, String type, String time);
 
     /**
      * 搜索联系人
      */
-    List<IMMessage> searchUser(String userId, String msgTo);
+    List<IMMessage> searchUser(String userId, String nickName);
 
     /**
      * 查询包含关键字的消息
@@ -57,25 +57,25 @@ public interface IMMessageDao {
     /**
      * 更新消息的阅读状态
      */
-    int update(String msgId, String readStatus, String readStatusOther);
+    int update(String userId, String order, String endTime);
 
     /**
      * 修改消息阅读状态
      */
-    int setMsgIsRead(String msgId, String chatType, String num);
+    int setMsgIsRead(String userId, String order, String status);
 
     /**
      * 设置对方的阅读状态
      */
-    int setMyMsgOtherIsRead(String userId, String msgTo, String msgFrom);
+    int setMyMsgOtherIsRead(String userId, String myMsgId, String status);
 
     /**
      * 获取未读消息的数量
      */
-    int getUnReadMsgNumByType(String userId, String chatType);
+    int getUnReadMsgNumByType(String userId, String readStatus);
 
     /**
      * 获取未读消息
      */
-    List<IMMessage> getUnReadMsgNumByType(String userId, String chatType, String msgFrom);
+    List<IMMessage> getUnReadMsgNumByType(String userId, String readStatus, String order);
 }

@@ -101,12 +101,12 @@ public class ImMsgUtil {
      * @param username 当前用户名
      * @return 未读消息列表
      */
-    public List<IMMessage> getUnReadMsgNum(String username, String type) {
-        return dao.getUnReadMsgNumByType(username, "0", type);
+    public List<IMMessage> getUnReadMsgNum(String username, String orderNumber) {
+        return dao.getUnReadMsgNumByType(username, "0", orderNumber);
     }
 
-    public int setMyMsgOtherIsRead(String username, String subName) {
-        return dao.setMyMsgOtherIsRead(username, subName, "1");
+    public int setMyMsgOtherIsRead(String username, String myMsgId) {
+        return dao.setMyMsgOtherIsRead(username, myMsgId, "1");
     }
 
     /**
