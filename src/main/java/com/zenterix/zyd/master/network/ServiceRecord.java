@@ -12,12 +12,12 @@ public interface ServiceRecord {
 
     //获取报告
     @GET("report-service/summary/list")
-    Call<SelectReportBean> getPatientReport(@Query("treaterIds") String treaterIds, @Query("hospitalCode") String type,
-                                            @Query("startTime") Long year, @Query("endTime") Long month, @Query("userId") String userId);
+    Call<SelectReportBean> getPatientReport(@Query("treaterIds") String treaterIds, @Query("hospitalCode") String hospitalCode,
+                                            @Query("startTime") Long startTime, @Query("endTime") Long endTime, @Query("userId") String userId);
 
     //解读详情
     @GET("/report-service/inspect/index/detail")
-    Call<InterpretDetailsBean> getInterpretDetail(@Query("inspectSonId") long treaterIds, @Query("userId") long type);
+    Call<InterpretDetailsBean> getInterpretDetail(@Query("inspectSonId") long inspectSonId, @Query("userId") long userId);
 
     /**
      * 报告详情
