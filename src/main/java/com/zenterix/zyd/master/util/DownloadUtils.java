@@ -87,10 +87,10 @@ public class DownloadUtils {
      * @param url           下载的网址
      * @param fileName      文件的存储名字
      * @param title         下载中的Notication的大标题
-     * @param MIMEType      下载中的Notication的描述
+     * @param description   下载中的Notication的描述
      * @param myDownloadCallBack       下载的回调接口
      */
-    public void downloadFile(String url, String fileName, String title, String MIMEType, MyDownloadCallBack myDownloadCallBack) {
+    public void downloadFile(String url, String fileName, String title, String description, MyDownloadCallBack myDownloadCallBack) {
         Constant.isDownloading = true;
         this.myDownloadCallBack = myDownloadCallBack;
 
@@ -101,9 +101,9 @@ public class DownloadUtils {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 
         //设置Notication Bar里面的文本
-        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(MIMEType)) {
+        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(description)) {
             request.setTitle(title);
-            request.setDescription(MIMEType);
+            request.setDescription(description);
             request.setVisibleInDownloadsUi(true);
         } else {
             request.setVisibleInDownloadsUi(false);
