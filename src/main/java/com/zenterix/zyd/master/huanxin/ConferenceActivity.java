@@ -1408,14 +1408,14 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
                         }else if(result.getMemberNum() == 1
                                 && (orderType.equals("diagRoom") || orderType.equals("vipChat"))){
 
-                            String listens[] = result.getTalkers();
+                            String talkers[] = result.getTalkers();
 
-                            for (String listener : listens) {
+                            for (String talker : talkers) {
 
                                 // Talker names carry the Platform.EMId prefix plus "_", which is
                                 // stripped before comparing with HuanXin.EMUserName.
-                                listener = listener.replace(Platform.EMId + "_","");
-                                if (HuanXin.EMUserName.equals(listener)) {
+                                talker = talker.replace(Platform.EMId + "_","");
+                                if (HuanXin.EMUserName.equals(talker)) {
                                     exitConference(null, false);
                                     if (windowStream != null) {
                                         CallFloatWindow.getInstance(getApplicationContext()).dismiss();
