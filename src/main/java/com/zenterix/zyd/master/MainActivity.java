@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     TextView textView;
 
     private void getMsgNum() {
-        int emSmsNums = SysMsgUtil.getImMsgUtil().getSysUnReadMsgNum(Constant.userId);
+        int emSmsNums = SysMsgUtil.getSysMsgUtil().getSysUnReadMsgNum(Constant.userId);
         int otherSmsNums = ImMsgUtil.getImMsgUtil().getUnReadMsgNum(Constant.userId);
         int totalMsgNum = emSmsNums + otherSmsNums;
         if (totalMsgNum != 0) {

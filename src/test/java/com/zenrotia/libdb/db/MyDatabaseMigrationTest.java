@@ -59,8 +59,8 @@ public class MyDatabaseMigrationTest {
         assertEquals("", rows.get(0).msgFromNickName);
         assertEquals("", rows.get(0).readStatusOther);
         assertEquals(1, ImMsgUtil.getImMsgUtil().getUnReadMsgNum("1001"));
-        SysMsgUtil.getImMsgUtil().save(new SysMessage("s1", "1001", 1700000000001L, "报告已出", "0", "{}"));
-        assertEquals(1, SysMsgUtil.getImMsgUtil().getSysUnReadMsgNum("1001"));
+        SysMsgUtil.getSysMsgUtil().save(new SysMessage("s1", "1001", 1700000000001L, "报告已出", "0", "{}"));
+        assertEquals(1, SysMsgUtil.getSysMsgUtil().getSysUnReadMsgNum("1001"));
         assertEquals(4, MyDatabase.get().getOpenHelper().getWritableDatabase().getVersion());
     }
 }

@@ -11,7 +11,7 @@ public class SysMsgUtil {
     static SysMsgUtil sysMsgUtil;
     private SysMessageDao dao;
 
-    public static SysMsgUtil getImMsgUtil() {
+    public static SysMsgUtil getSysMsgUtil() {
         if (sysMsgUtil == null) {
             sysMsgUtil = new SysMsgUtil();
         }

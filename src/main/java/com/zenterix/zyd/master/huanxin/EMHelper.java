@@ -892,7 +892,7 @@ public class EMHelper {
             // both here and in the listener call. The extension map is stored as a JSON string.
             SysMessage sysMessage = new SysMessage(message.getMsgId(), Constant.userId, message.getMsgTime(), ((EMTextMessageBody)
                     message.getBody()).getMessage(), "0", JSON.toJSONString(msgExtendMap));  //获得内容
-            SysMsgUtil.getImMsgUtil().save(sysMessage);
+            SysMsgUtil.getSysMsgUtil().save(sysMessage);
         }
         //刷新消息列表
         if (sysMsgReceivedListener != null) {   //系统消息接口

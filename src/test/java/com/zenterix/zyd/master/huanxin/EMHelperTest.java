@@ -81,7 +81,7 @@ public class EMHelperTest {
     }
 
     private static JSONObject stored(EMMessage m) {
-        for (SysMessage s : SysMsgUtil.getImMsgUtil().getAllSysMsg("1001")) {
+        for (SysMessage s : SysMsgUtil.getSysMsgUtil().getAllSysMsg("1001")) {
             if (s.msgId.equals(m.getMsgId())) {
                 return JSON.parseObject(s.dataJson);
             }
@@ -141,7 +141,7 @@ public class EMHelperTest {
         assertEquals("WECHAT_SHARE_APPLY", stored(share).getString("orderType"));
         assertEquals("diagRoom", stored(room).getString("orderType"));
         assertNull(stored(unknown));
-        assertEquals(7, SysMsgUtil.getImMsgUtil().getSysUnReadMsgNum("1001"));
+        assertEquals(7, SysMsgUtil.getSysMsgUtil().getSysUnReadMsgNum("1001"));
     }
 
     @Test

@@ -72,7 +72,7 @@ public class MessageViewModel extends ViewModel {
         // Empties the shared list in place so no row from the previous run survives into this one.
         unReadMsgInfoList.removeAll(unReadMsgInfoList);
         List<IMMessage> allUserMsg = ImMsgUtil.getImMsgUtil().getAllUserMsg(Constant.userId);
-        SysMessage sysMsg = SysMsgUtil.getImMsgUtil().getSysMsg(Constant.userId);
+        SysMessage sysMsg = SysMsgUtil.getSysMsgUtil().getSysMsg(Constant.userId);
         for (int i = 0; i < allUserMsg.size(); i++) {
             String msgFrom = DataBindUtil.getString(Constant.getDataFromEmUserList(allUserMsg.get(i).msgFrom));
             // Type 0 is text, and its msgText must be non-null. The four session-end markers are

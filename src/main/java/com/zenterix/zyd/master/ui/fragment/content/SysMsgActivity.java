@@ -67,7 +67,7 @@ public class SysMsgActivity extends BaseActivity implements BaseAdapter1.MyClick
     private void updateMsg(){
         // Replaces the list reference. onItemClick reads from this same list, so tapped positions
         // match the data given to the adapter.
-        allSysMsg=SysMsgUtil.getImMsgUtil().getAllSysMsg(Constant.userId);
+        allSysMsg=SysMsgUtil.getSysMsgUtil().getAllSysMsg(Constant.userId);
         adapter.updateData(allSysMsg);
     }
 
@@ -90,7 +90,7 @@ public class SysMsgActivity extends BaseActivity implements BaseAdapter1.MyClick
         // raised so the message list and count get refreshed.
         if (sysMessage.readStatus.equals("0")){
             sysMessage.readStatus="1";
-            SysMsgUtil.getImMsgUtil().update(sysMessage);
+            SysMsgUtil.getSysMsgUtil().update(sysMessage);
             HuanXin.msgListNeedUpdate=true;
             HuanXin.msgNumNeedUpdate=true;
             adapter.updatePosition(position);

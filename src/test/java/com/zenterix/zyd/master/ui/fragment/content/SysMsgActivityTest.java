@@ -67,13 +67,13 @@ public class SysMsgActivityTest {
         AppRun.settle(500);
         SysMsgActivity sys = open();
         assertTrue(AppRun.texts(sys.getWindow().getDecorView()).contains("陈建国医生已完成您的专家问诊"));
-        assertEquals(1, SysMsgUtil.getImMsgUtil().getSysUnReadMsgNum("1001"));
+        assertEquals(1, SysMsgUtil.getSysMsgUtil().getSysUnReadMsgNum("1001"));
 
         Intent next = tap(sys, 0);
         assertEquals(DiagDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8002", next.getStringExtra("orderNumber"));
         assertEquals("diagSpecialist", next.getStringExtra("imType"));
-        assertEquals(0, SysMsgUtil.getImMsgUtil().getSysUnReadMsgNum("1001"));
+        assertEquals(0, SysMsgUtil.getSysMsgUtil().getSysUnReadMsgNum("1001"));
         assertTrue(HuanXin.msgNumNeedUpdate);
     }
 
@@ -113,6 +113,6 @@ public class SysMsgActivityTest {
         // A report notice is a tip only: no arrow, no screen.
         assertEquals(View.GONE, Screens.row(sys.binding.recyclerview, 4).findViewById(R.id.arrow).getVisibility());
         assertNull(tap(sys, 4));
-        assertEquals(0, SysMsgUtil.getImMsgUtil().getSysUnReadMsgNum("1001"));
+        assertEquals(0, SysMsgUtil.getSysMsgUtil().getSysUnReadMsgNum("1001"));
     }
 }
