@@ -870,7 +870,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
      * Starts true; showQueueInfo clears it once the user may talk, and canDo blocks the room until
      * then.
      */
-    boolean diagVideoCanDo = true;
+    boolean diagVideoBlocked = true;
 
     /**
      * Rebuilds the video room state from diagInfo.roomUser: whether the visit is over, and where
@@ -959,7 +959,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
 
                     @Override
                     public void onFinish() {
-                        diagVideoCanDo = false;
+                        diagVideoBlocked = false;
                         binding.rlMsg.setVisibility(View.GONE);
                         binding.finishTv.setVisibility(View.GONE);
                         binding.finishTv.setText("");
@@ -969,7 +969,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 }.start();
             } else {
                 //可以 发送消息
-                diagVideoCanDo = false;
+                diagVideoBlocked = false;
                 binding.rlMsg.setVisibility(View.GONE);
                 binding.finishTv.setVisibility(View.GONE);
                 binding.finishTv.setText("");
@@ -994,11 +994,11 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 }
             }
             // i is the current user's place in the sorted list, and 0 means first. With no DOING
-            // user after the start time the loop does not run, i stays 0, and diagVideoCanDo is
+            // user after the start time the loop does not run, i stays 0, and diagVideoBlocked is
             // cleared.
             if (i == 0) {
                 //不显示排队信息
-                diagVideoCanDo = false;
+                diagVideoBlocked = false;
                 binding.rlMsg.setVisibility(View.GONE);
             } else if (i == 1) {
                 binding.tvMsg.setText("医生将在15分钟内开始与你交流，请做好准备！");
@@ -1062,14 +1062,14 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             }
         } else if (imType.equals("diagRoom")) {
             //参与问诊才可以发送消息
-            if (System.currentTimeMillis() < diagInfo.startTime && diagVideoCanDo) {
+            if (System.currentTimeMillis() < diagInfo.startTime && diagVideoBlocked) {
                 if (TextUtils.isEmpty(diagInfo.diagResult)) {
                     toast("问诊未开始，不能进行操作");
                 } else {
                     toast("问诊已结束，不能进行操作");
                 }
                 return false;
-            } else if (System.currentTimeMillis() > diagInfo.startTime && diagVideoCanDo) {
+            } else if (System.currentTimeMillis() > diagInfo.startTime && diagVideoBlocked) {
                 if (TextUtils.isEmpty(diagInfo.diagResult)) {
                     toast("问诊未开始，不能进行操作");
                 } else {

@@ -54,7 +54,7 @@ public class ImViewModel extends ViewModel {
         this.userId = userId;
     }
 
-    public void makeUnreadMsgIsAck(boolean isDiag, String userName) {
+    public void makeUnreadMsgIsAck(boolean isGroup, String userName) {
         // Fetched before setMsgIsRead so the list still holds the unread messages that need read
         // receipts. Keyed by Constant.userId, not the userId field.
         List<IMMessage> list = ImMsgUtil.getImMsgUtil().getUnReadMsgNum(Constant.userId, orderNumber);
@@ -63,9 +63,9 @@ public class ImViewModel extends ViewModel {
             HuanXin.msgListNeedUpdate = true;
             HuanXin.msgNumNeedUpdate = true;
         }
-        // Read receipts are sent only when isDiag is false. A failed ack is logged and the loop
+        // Read receipts are sent only when isGroup is false. A failed ack is logged and the loop
         // goes on with the next message.
-        if (!isDiag) {
+        if (!isGroup) {
             for (IMMessage msg : list) {
                 try {
                     EMClient.getInstance().chatManager().ackMessageRead(userName, msg.myMsgId);

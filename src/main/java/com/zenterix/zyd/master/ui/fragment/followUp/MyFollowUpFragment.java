@@ -178,9 +178,9 @@ public class MyFollowUpFragment extends BaseFragment implements View.OnClickList
         return view;
     }
 
-    private void refreshData(boolean isManualRefresh) {
+    private void refreshData(boolean showRefresh) {
         // A pull gesture already shows the spinner, so only refreshes started in code turn it on.
-        if (isManualRefresh) binding.swipeArchives.setRefreshing(true);
+        if (showRefresh) binding.swipeArchives.setRefreshing(true);
         isFinish = false;
         pagerIndex = 1;
         // isRefresh blocks scroll-triggered paging until page 1 has replaced the list, so a stale
