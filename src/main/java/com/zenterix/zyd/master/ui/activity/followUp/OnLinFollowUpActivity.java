@@ -37,14 +37,14 @@ public class OnLinFollowUpActivity extends BaseActivity implements View.OnClickL
      */
     String[] mTitles = {"随访医生","随访问卷", "随访报告", "患教知识"};
     public AnimLoadingUtil animLoadingUtil;
-    public static OnLinFollowUpActivity myWarrantActivity;
+    public static OnLinFollowUpActivity onLinFollowUpActivity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_on_line_follow_up);
         binding.text.setText("在线随访");
-        myWarrantActivity = this;
+        onLinFollowUpActivity = this;
         View animView = findViewById(R.id.anim_view_layout);
         // Messages 1 and 2 on handler use this, so it must exist before any message is sent.
         animLoadingUtil = new AnimLoadingUtil(animView, binding.myCons, OnLinFollowUpActivity.this);
