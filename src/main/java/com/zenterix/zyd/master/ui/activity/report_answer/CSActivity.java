@@ -81,7 +81,7 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
             binding.text.setText("超声");
         }
 
-        getPayInfo();
+        getReportDetails();
         getSize();
     }
 
@@ -94,7 +94,7 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 获取详情信息
      */
-    private void getPayInfo() {
+    private void getReportDetails() {
         MyRetrofit.getRetrofit("https://api.example:9090/").create(IArchivesInterface.class)
                 .getReportDetails(primaryKey, hospitalCode)
                 .subscribeOn(Schedulers.io())
@@ -220,7 +220,7 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
      * 分享
      */
     private void createWechatShareInfo(String primaryKey) {
-        // Started before subscribing, unlike in getPayInfo; onError or onComplete ends it.
+        // Started before subscribing, unlike in getReportDetails; onError or onComplete ends it.
         animLoadingUtil.startAnim("请稍候...");
         JSONObject OpenVipJson = new JSONObject();
         OpenVipJson.put("primaryKey", primaryKey);

@@ -79,7 +79,7 @@ public class FSActivity extends BaseActivity implements View.OnClickListener {
         suffererName = getIntent().getStringExtra("suffererName");
         // This must follow the reads above, because the request is built from primaryKey and
         // hospitalCode.
-        getPayInfo();
+        getReportDetails();
 
         getSize();
     }
@@ -223,7 +223,7 @@ public class FSActivity extends BaseActivity implements View.OnClickListener {
                 });
     }
 
-    private void getPayInfo() {
+    private void getReportDetails() {
         // Fetches the report details and builds both pager pages from them. The overlay starts in
         // onSubscribe, which runs on the calling main thread.
         MyRetrofit.getRetrofit("https://service.example:9090/").create(IArchivesInterface.class).getReportDetails(primaryKey,hospitalCode)
