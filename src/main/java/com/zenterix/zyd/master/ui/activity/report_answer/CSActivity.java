@@ -222,11 +222,11 @@ public class CSActivity extends BaseActivity implements View.OnClickListener {
     private void createWechatShareInfo(String primaryKey) {
         // Started before subscribing, unlike in getReportDetails; onError or onComplete ends it.
         animLoadingUtil.startAnim("请稍候...");
-        JSONObject OpenVipJson = new JSONObject();
-        OpenVipJson.put("primaryKey", primaryKey);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("primaryKey", primaryKey);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         // The body is a JSON object with the single field primaryKey.
-        RequestBody body = RequestBody.create(JSON, OpenVipJson.toJSONString());
+        RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
         MyRetrofit.getRetrofit("https://api.example:9090/").create(IArchivesInterface.class).createWechatShareInfo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity<String>>() {
             @Override
             public void onSubscribe(Disposable d) {

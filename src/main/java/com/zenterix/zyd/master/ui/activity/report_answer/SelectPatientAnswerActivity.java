@@ -94,17 +94,17 @@ public class SelectPatientAnswerActivity extends BaseActivity implements View.On
                             checkBean.setId(Constant.userId);
 
                             List<CheckBean.HospitalBean> listHosp = new ArrayList<>();
-                            CheckBean.HospitalBean couponsBean;
+                            CheckBean.HospitalBean hospitalBean;
                             // The user's hospitals come from Constant.UserInfo. With no user info
                             // or no hospitals, the entry gets an empty list, never null.
                             if (Constant.UserInfo != null&&Constant.UserInfo.getHospital()!=null&&Constant.UserInfo.getHospital().size()>0) {
                                 for (int j = 0; j < Constant.UserInfo.getHospital().size(); j++) {
                                     UserBean.HospitalBean hospitalBeanX = Constant.UserInfo.getHospital().get(j);
-                                    couponsBean = new CheckBean.HospitalBean();
-                                    couponsBean.setHospitalType(hospitalBeanX.getHospitalType());
-                                    couponsBean.setHospitalCode(hospitalBeanX.getHopitalCode());
-                                    couponsBean.setHospitalName(hospitalBeanX.getHospitalName());
-                                    listHosp.add(couponsBean);
+                                    hospitalBean = new CheckBean.HospitalBean();
+                                    hospitalBean.setHospitalType(hospitalBeanX.getHospitalType());
+                                    hospitalBean.setHospitalCode(hospitalBeanX.getHopitalCode());
+                                    hospitalBean.setHospitalName(hospitalBeanX.getHospitalName());
+                                    listHosp.add(hospitalBean);
                                 }
                             }
                             checkBean.setFamilyHospital(listHosp);
@@ -121,11 +121,11 @@ public class SelectPatientAnswerActivity extends BaseActivity implements View.On
                                     if (familyInfoBaseEntity.getData().getFamily().get(i) != null && familyInfoBaseEntity.getData().getFamily().get(i).getFamilyHospital() != null && familyInfoBaseEntity.getData().getFamily().get(i).getFamilyHospital().size() > 0) {
                                         for (int j = 0; j < familyInfoBaseEntity.getData().getFamily().get(i).getFamilyHospital().size(); j++) {
                                             FamilyInfo.FamilyBean.FamilyHospitalBeanX hospitalBeanX = familyInfoBaseEntity.getData().getFamily().get(i).getFamilyHospital().get(j);
-                                            couponsBean = new CheckBean.HospitalBean();
-                                            couponsBean.setHospitalType(hospitalBeanX.getHospitalType());
-                                            couponsBean.setHospitalCode(hospitalBeanX.getHospitalCode());
-                                            couponsBean.setHospitalName(hospitalBeanX.getHospitalName());
-                                            list.add(couponsBean);
+                                            hospitalBean = new CheckBean.HospitalBean();
+                                            hospitalBean.setHospitalType(hospitalBeanX.getHospitalType());
+                                            hospitalBean.setHospitalCode(hospitalBeanX.getHospitalCode());
+                                            hospitalBean.setHospitalName(hospitalBeanX.getHospitalName());
+                                            list.add(hospitalBean);
                                         }
                                     }
                                     checkBean.setFamilyHospital(list);
