@@ -60,7 +60,7 @@ public class ConsDetailsActivity extends BaseActivity implements View.OnClickLis
      * Holds the live instance for code outside this activity; onDestroy sets it back to null so no
      * destroyed activity stays referenced.
      */
-    public static ConsDetailsActivity chooseDoctorActivity;
+    public static ConsDetailsActivity consDetailsActivity;
     ActivityConsDetailsBinding binding;
     public AnimLoadingUtil animLoadingUtil;
     private String paymentsPlatform;
@@ -171,7 +171,7 @@ public class ConsDetailsActivity extends BaseActivity implements View.OnClickLis
         // WeChat is preselected here, matching the checkbox state before the user taps either
         // option.
         paymentsPlatform = "WXPAY";
-        chooseDoctorActivity = this;
+        consDetailsActivity = this;
         action = getIntent().getStringExtra("action");
         // When started through the one-argument action(), applyId and orderNumber fall back to 0.
         applyId = getIntent().getLongExtra("applyId", 0);
@@ -537,7 +537,7 @@ public class ConsDetailsActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         // Clears the shared doctor info and the static instance when this screen goes away.
         Constant.AnswerDocInfo = null;
-        chooseDoctorActivity = null;
+        consDetailsActivity = null;
         if ("pay".equals(action)) {
             removeCatchActivity(this);
         }
