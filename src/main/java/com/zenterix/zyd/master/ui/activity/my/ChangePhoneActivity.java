@@ -226,10 +226,10 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                 });
     }
     //   验证手机号
-    private void verificationPhone(String alertType,String newPhone,String code,String ticket,String rand) {
+    private void verificationPhone(String authType,String phone,String code,String name,String idCard) {
         ToolUtil.closeKeybord(binding.etCode, ChangePhoneActivity.this);
         IUserInterface iUserInterface = MyRetrofit.getRetrofit("https://api.example:9090/").create(IUserInterface.class);
-        iUserInterface.phone(alertType,newPhone,code,ticket,rand).subscribeOn(Schedulers.io())//在io线程执行网络请求
+        iUserInterface.phone(authType,phone,code,name,idCard).subscribeOn(Schedulers.io())//在io线程执行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//主线程更新UI显示
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
