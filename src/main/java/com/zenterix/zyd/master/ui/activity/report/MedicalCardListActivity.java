@@ -135,7 +135,7 @@ public class MedicalCardListActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onNext(BaseEntity entity) {
                         if (entity.getCode() == 0) {
-                            getUserInfo(familyId, newBean.getHospitalCode());
+                            getCardList(familyId, newBean.getHospitalCode());
                         } else {
                             toastFailure(entity.getMsg().substring(5));
                         }
@@ -203,7 +203,7 @@ public class MedicalCardListActivity extends BaseActivity implements View.OnClic
         super.onResume();
         // Reloaded on every resume, so returning from another screen shows the current cards.
         if (newBean != null) {
-            getUserInfo(familyId, newBean.getHospitalCode());
+            getCardList(familyId, newBean.getHospitalCode());
         }
     }
 
@@ -266,7 +266,7 @@ public class MedicalCardListActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    private void getUserInfo(long familyId, String code) {
+    private void getCardList(long familyId, String code) {
         MyRetrofit.getRetrofit("https://api.example:9090/").create(IArchivesInterface.class).hospitalCardList(familyId, code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity<List<MedicalCardBean>>>() {
