@@ -122,16 +122,16 @@ public class MyConsAdapter extends BaseAdapter implements View.OnClickListener {
      * inserted: positionStart 10 with 25 items inserts 15 rows at 10.
      */
     public void UpdateItem(int positionStart, List<MyConsBean> docList) {
-        int oldCount = docList.size();
+        int newCount = docList.size();
         //新数据的item数量
         //更新数据集
-        if (oldCount < positionStart || positionStart == 0) {
+        if (newCount < positionStart || positionStart == 0) {
             this.docList = docList;
             notifyDataSetChanged();
         } else {
-            if (oldCount != positionStart){
+            if (newCount != positionStart){
                 this.docList = docList;
-                notifyItemRangeInserted(positionStart, oldCount - positionStart);
+                notifyItemRangeInserted(positionStart, newCount - positionStart);
             }
         }
     }

@@ -115,16 +115,16 @@ public class MyDiagListAdapter extends BaseAdapter implements View.OnClickListen
      * rows at 20.
      */
     public void UpdateItem(int positionStart, List<MyDiagBean> docList) {
-        int oldCount = docList.size();
+        int newCount = docList.size();
         //新数据的item数量
         //更新数据集
-        if (oldCount < positionStart || positionStart == 0) {
+        if (newCount < positionStart || positionStart == 0) {
             this.docList = docList;
             notifyDataSetChanged();
         } else {
-            if (oldCount != positionStart){
+            if (newCount != positionStart){
                 this.docList = docList;
-                notifyItemRangeInserted(positionStart, oldCount - positionStart);
+                notifyItemRangeInserted(positionStart, newCount - positionStart);
             }
         }
     }
