@@ -145,8 +145,8 @@ public class SelectDoctorActivity extends BaseActivity implements
                     public void onNext(DocInfo docInfo) {
                         binding.swipeSelectDoc.setRefreshing(false);
                         if (docInfo.getCode() == 0) {
-                            List<DocInfo.DataBean> appointments = docInfo.getData();
-                            if (appointments != null) {
+                            List<DocInfo.DataBean> data = docInfo.getData();
+                            if (data != null) {
                                 // For example, page 3 with 10 per page and 25 in total gives 30 >
                                 // 25, so no more pages. With exactly 30 in total, 30 > 30 is
                                 // false, so one more request is made for page 4.
@@ -165,7 +165,7 @@ public class SelectDoctorActivity extends BaseActivity implements
                                 // Records where the appended items start, so showList can update
                                 // only that range on later pages.
                                 oldSize = infoList.size();
-                                infoList.addAll(appointments);
+                                infoList.addAll(data);
                             } else {
                                 //为null
                                 if (isRefresh) {
@@ -295,11 +295,11 @@ public class SelectDoctorActivity extends BaseActivity implements
             return;
         // An id of 0 is treated as the server having no data for this doctor, and no screen is
         // opened.
-        long scheId = infoList.get(position).getId();
+        long docId = infoList.get(position).getId();
         Constant.docInfo = null;
         Constant.docInfo = infoList.get(position);
-        if (scheId != 0) {
-            DoctorDetailsActivity.action(SelectDoctorActivity.this, scheId);
+        if (docId != 0) {
+            DoctorDetailsActivity.action(SelectDoctorActivity.this, docId);
         } else {
             toastFailure("服务器无数据，请稍候再试");
         }
