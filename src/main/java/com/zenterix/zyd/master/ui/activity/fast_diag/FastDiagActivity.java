@@ -195,10 +195,10 @@ public class FastDiagActivity extends BaseActivity implements View.OnClickListen
                         hospitalBean.setHospitalName(familyHospitalBeanX.getHospitalName());
                         hospitalList.add(hospitalBean);
                     }
-                    Constant.strDigIdCard = Constant.familyBean.getIdCard();
-                    Constant.digName = Constant.familyBean.getName();
-                    Constant.familyId = familyId;
                 }
+                Constant.strDigIdCard = Constant.familyBean.getIdCard();
+                Constant.digName = Constant.familyBean.getName();
+                Constant.familyId = familyId;
             }
         }
 

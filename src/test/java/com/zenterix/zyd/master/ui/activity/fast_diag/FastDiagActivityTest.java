@@ -17,6 +17,7 @@ import com.zenterix.zyd.master.Constant;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.master.adapter.CheckReportAdapter;
+import com.zenterix.zyd.master.bean.FamilyInfo;
 import com.zenterix.zyd.master.bean.ReportInfoBean;
 import com.zenterix.zyd.master.network.AESUtilsWeb;
 import com.zenterix.zyd.master.ui.activity.specialist_diag.version_two.SelectPatientActivity;
@@ -132,6 +133,25 @@ public class FastDiagActivityTest {
         assertEquals(2002, form.getLongValue("treaterId"));
         assertEquals("H002-JY-0006", form.getString("reportIds"));
         assertTrue(server.objects.keySet().stream().anyMatch(k -> k.endsWith("/" + form.getString("treaterImg"))));
+    }
+
+    /** The current family member is the patient even with no hospital bound. */
+    @Test
+    public void familyMemberWithoutHospitalIsThePatient() {
+        FamilyInfo.FamilyBean member = new FamilyInfo.FamilyBean();
+        member.setId(2001);
+        member.setName("王芳");
+        member.setIdCard("110101199005062429");
+        member.setFamilyHospital(new ArrayList<>());
+        Constant.familyBean = member;
+        try {
+            assertEquals("王芳", open().binding.tvName.getText().toString());
+            assertEquals("110101199005062429", Constant.strDigIdCard);
+            assertEquals("王芳", Constant.digName);
+            assertEquals("2001", Constant.familyId);
+        } finally {
+            Constant.familyBean = null;
+        }
     }
 
     @Test

@@ -142,11 +142,11 @@ public class DescriptionActivity extends BaseActivity implements View.OnClickLis
                         hospitalList.add(hospitalBean);
                     }
 
-                    Constant.strDigIdCard = Constant.familyBean.getIdCard();
-                    Constant.digName= Constant.familyBean.getName();
-                    Constant.familyId = familyId;
-
                 }
+                Constant.strDigIdCard = Constant.familyBean.getIdCard();
+                Constant.digName= Constant.familyBean.getName();
+                Constant.familyId = familyId;
+
             }else {
                 //初始数据为用户自己
                 binding.tvName.setText(Constant.userName);
