@@ -94,7 +94,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
             public void onNext(BaseEntityList<List<MyReportBean>> baseEntity) {
                 binding.swipeArchives.setRefreshing(false);
                 if (baseEntity.getCode() == 0) {
-                    List<MyReportBean> info = new ArrayList<>();
+                    List<MyReportBean> info = baseEntity.getData() != null ? baseEntity.getData() : new ArrayList<>();
                     if (info.size() < pagerNumber) {
                         isFinish = true;
                     }

@@ -120,7 +120,7 @@ public class MyFocusActivity extends BaseActivity implements View.OnClickListene
                     public void onNext(BaseEntityList<List<MyReportBean>> value) {
                         binding.swipeArchives.setRefreshing(false);
                         if (value.getCode() == 0) {
-                            List<MyReportBean> listData = new ArrayList<>();
+                            List<MyReportBean> listData = value.getData() != null ? value.getData() : new ArrayList<>();
                             if (listData.size() < pagerNumber) {//判断是否加载完成
                                 isFinish = true;
                             }

@@ -123,7 +123,10 @@ public class MyFollowUpActivity extends BaseActivity implements View.OnClickList
                                    binding.swipeArchives.setRefreshing(false);
 
                                    if (response.getCode() == 0) {
-                                       List<MyReportBean> data = new ArrayList<>();
+                                       List<MyReportBean> data = response.getData() != null ? response.getData() : new ArrayList<>();
+                                       if (response.getPage() != null) {
+                                           pagerNum = response.getPage().getTotalItem();
+                                       }
                                        // The last page is reached once pages times page size
                                        // passes the total. With 25 items, page 3 gives 30 > 25.
                                        // With 20 items, page 2 gives 20 > 20, which is false, so

@@ -130,7 +130,9 @@ public class MyOrderFragment extends BaseFragment implements MyOrderListAdapter.
 					public void onNext(BaseEntityList<List<OrderBean>> value) {
 						binding.swipeArchives.setRefreshing(false);
 						if (value.getCode() == 0) {
-							List<OrderBean> data = new ArrayList<>();
+							List<OrderBean> data = value.getData() != null ? value.getData() : new ArrayList<>();
+							if (value.getPage() != null)
+								pagerNum = value.getPage().getTotalItem();
 
 							// The list counts as finished once the pages requested pass the total.
 							// Page 2 of size 10 covers 20 items, so with a total of 15 no further

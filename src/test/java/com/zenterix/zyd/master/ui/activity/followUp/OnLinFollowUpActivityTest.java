@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.master.ui.activity.my.MyCollectionActivity;
 import com.zenterix.zyd.master.ui.activity.my.MyFocusActivity;
 import com.zenterix.zyd.master.ui.activity.my.MyFollowUpActivity;
+import com.zenterix.zyd.standin.StandInServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -38,7 +40,7 @@ public class OnLinFollowUpActivityTest {
     }
 
     @Test
-    public void followUpTabsAndListsShow() {
+    public void followUpTabsAndListsShow() throws Exception {
         Activity host = Screens.host();
         host.startActivity(new Intent(host, OnLinFollowUpActivity.class));
         OnLinFollowUpActivity followUp = (OnLinFollowUpActivity) AppRun.next(host);
@@ -47,14 +49,23 @@ public class OnLinFollowUpActivityTest {
         ViewPager pager = followUp.binding.viewPager;
         assertTrue(AppRun.until(() -> Screens.tabRows(pager, 0) == 1 && Screens.tabRows(pager, 3) == 1, 5000));
 
+        // the user's 2 finished interpretations and 9 more: a page of 10, then the 11th
+        StandInServer server = Screens.server();
+        for (int i = 0; i < 9; i++) {
+            JSONObject form = (JSONObject) server.store.find("forms", "applyId", 8004).clone();
+            form.put("id", 9100 + i);
+            form.put("applyId", 9100 + i);
+            server.store.add("forms", form);
+        }
         Object[][] lists = {{MyFollowUpActivity.class, "我的随访"}, {MyCollectionActivity.class, "我的授权"}, {MyFocusActivity.class, "我的关注"}};
         for (Object[] list : lists) {
             host.startActivity(new Intent(host, (Class<?>) list[0]));
             Activity screen = AppRun.next(host);
             assertEquals(list[1], ((TextView) screen.findViewById(R.id.text)).getText().toString());
             RecyclerView rows = screen.findViewById(R.id.recyclerArchives);
-            // these three keep their list empty whatever the server answers
-            assertTrue((String) list[1], AppRun.until(() -> rows.getAdapter() != null, 5000));
+            assertTrue((String) list[1], AppRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 11, 5000));
+            Screens.row(rows, 10);
+            assertTrue((String) list[1], AppRun.until(() -> rows.getAdapter().getItemCount() == 12, 5000));
         }
     }
 }

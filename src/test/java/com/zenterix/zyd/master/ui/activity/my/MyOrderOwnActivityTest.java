@@ -17,6 +17,7 @@ import com.zenterix.zyd.master.Screens;
 import com.zenterix.zyd.master.ui.activity.fast_diag.FastDiagPayActivity;
 import com.zenterix.zyd.master.ui.activity.report_answer.ChooseDoctorActivity;
 import com.zenterix.zyd.master.ui.activity.specialist_diag.version_two.SpecialPayActivity;
+import com.zenterix.zyd.standin.StandInServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** The unpaid orders and resuming each by its order type; MyOrderActivity when started. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,16 +120,28 @@ public class MyOrderOwnActivityTest {
     }
 
     @Test
-    public void myOrderActivityOpensWithItsTwoTabs() {
-        Activity host = Screens.host();
-        host.startActivity(new Intent(host, MyOrderActivity.class));
-        MyOrderActivity orders = (MyOrderActivity) AppRun.next(host);
-        assertEquals("全部", orders.binding.tabLayout.getTabAt(0).getText().toString());
-        assertEquals("代付款", orders.binding.tabLayout.getTabAt(1).getText().toString());
-        // both pages ask for the unpaid orders and show their list (MyOrderFragment does not use the reply's rows)
-        ViewPager pager = orders.binding.viewPager;
-        assertTrue(AppRun.until(() -> pager.getChildCount() == 2
-                && ((RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerArchives)).getAdapter() != null
-                && ((RecyclerView) pager.getChildAt(1).findViewById(R.id.recyclerArchives)).getAdapter() != null, 5000));
+    public void myOrderActivityOpensWithItsTwoTabs() throws Exception {
+        // the user's unpaid orders and 8 more: a page of 10, then the rest
+        StandInServer server = Screens.server();
+        List<JSONObject> more = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            JSONObject order = (JSONObject) server.store.find("orders", "orderNumber", 202403100900000006L).clone();
+            order.put("orderNumber", 202403100900000100L + i);
+            more.add(server.store.add("orders", order));
+        }
+        try {
+            Activity host = Screens.host();
+            host.startActivity(new Intent(host, MyOrderActivity.class));
+            MyOrderActivity orders = (MyOrderActivity) AppRun.next(host);
+            assertEquals("全部", orders.binding.tabLayout.getTabAt(0).getText().toString());
+            assertEquals("代付款", orders.binding.tabLayout.getTabAt(1).getText().toString());
+            // both pages ask for the unpaid orders and list them
+            ViewPager pager = orders.binding.viewPager;
+            assertTrue(AppRun.until(() -> Screens.tabRows(pager, 0) == 10 && Screens.tabRows(pager, 1) == 10, 5000));
+            Screens.row(Screens.tabList(pager, 0), 10);
+            assertTrue(AppRun.until(() -> Screens.tabRows(pager, 0) > 10, 5000));
+        } finally {
+            server.store.all("orders").removeAll(more);
+        }
     }
 }
