@@ -79,6 +79,7 @@ public class ReportFragment extends BaseFragment implements View.OnClickListener
 
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new ReportOneFragment(data));
+        fragmentList.add(new ReportTwoFragment());
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override

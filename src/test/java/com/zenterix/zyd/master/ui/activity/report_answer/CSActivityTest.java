@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.smtt.sdk.WebView;
 import com.zenterix.zyd.master.AppRun;
@@ -43,6 +46,11 @@ public class CSActivityTest {
         AppRun.until(() -> AppRun.texts(cs.binding.viewpager).contains("腹部彩超未见明显异常。"), 5000);
         assertEquals("腹部彩超", cs.binding.text.getText().toString());
         assertTrue(AppRun.texts(cs.binding.viewpager).containsAll(java.util.Arrays.asList("张晓明", "US0003", "吴超声")));
+
+        // the report's second-page tab turns its pages to page 2
+        cs.findViewById(R.id.tvTwo).performClick();
+        assertEquals(1, ((ViewPager) cs.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals("2/2", ((TextView) cs.findViewById(R.id.tvContent)).getText().toString());
 
         cs.binding.tvImg.performClick();
         assertEquals(1, cs.binding.viewpager.getCurrentItem());
