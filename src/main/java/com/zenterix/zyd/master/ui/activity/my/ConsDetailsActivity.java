@@ -496,7 +496,7 @@ public class ConsDetailsActivity extends BaseActivity implements View.OnClickLis
                 binding.imgZfbCheck.setImageResource(R.mipmap.ic_pay_ck_no);
                 break;
             case R.id.imgZfbCheck:
-                paymentsPlatform = "ALIPAY ";
+                paymentsPlatform = "ALIPAY";
                 binding.imgZfbCheck.setImageResource(R.mipmap.ic_pay_ck_yes);
                 binding.imgWXCheck.setImageResource(R.mipmap.ic_pay_ck_no);
                 break;

@@ -945,7 +945,7 @@ public class ChooseDoctorActivity extends BaseActivity implements View.OnClickLi
                 binding.imgZfbCheck.setImageResource(R.mipmap.ic_pay_ck_no);
                 break;
             case R.id.imgZfbCheck:
-                paymentsPlatform = "ALIPAY ";
+                paymentsPlatform = "ALIPAY";
                 binding.imgZfbCheck.setImageResource(R.mipmap.ic_pay_ck_yes);
                 binding.imgWXCheck.setImageResource(R.mipmap.ic_pay_ck_no);
                 break;
