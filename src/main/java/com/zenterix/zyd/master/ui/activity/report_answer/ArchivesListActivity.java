@@ -52,8 +52,7 @@ public class ArchivesListActivity extends BaseActivity implements View.OnClickLi
     private int pagerNumber = 10;   //一页请求的条数
     private int pagerNum = 0;   //一页显示的条数
     /**
-     * Set once a response holds fewer rows than pagerIndex * pagerNumber. From then on,
-     * loadMoreData stops requesting.
+     * Set once a response has brought the list. From then on, loadMoreData stops requesting.
      */
     private boolean isFinish = false;   //是否本页上个接口是否加载完
     /**
@@ -130,9 +129,8 @@ public class ArchivesListActivity extends BaseActivity implements View.OnClickLi
                     List<ArchivesBean> info = data.getData();
                     if (info != null) {
                         // 判断是否已全部加载完
-                        if (pagerIndex * pagerNumber > info.size()) {
-                            isFinish = true;
-                        }
+                        // The ehr call takes no page and answers with every record asked for.
+                        isFinish = true;
 
                         //刷新数据
                         if (isRefresh) {

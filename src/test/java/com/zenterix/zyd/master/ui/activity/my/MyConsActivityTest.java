@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.Screens;
+import com.zenterix.zyd.master.ui.activity.report_answer.ArchivesListActivity;
 import com.zenterix.zyd.master.ui.im.ImActivity;
 import com.zenterix.zyd.standin.StandInServer;
 
@@ -86,5 +89,25 @@ public class MyConsActivityTest {
         assertEquals(30300, order.getIntValue("price"));
         assertEquals("UNPAID", order.getString("payStatus"));
         assertEquals("CONS", Constant.diagType);
+    }
+
+    /** A consultation's medical records come whole in one reply: scrolling to the end asks for none again. */
+    @Test
+    public void archivesListShowsEachRecordOnce() {
+        StringBuilder ids = new StringBuilder("9901,9902");
+        for (int i = 0; i < 10; i++) {
+            JSONObject ehr = (JSONObject) server.store.find("ehrs", "id", 9901).clone();
+            ehr.put("id", 9910 + i);
+            server.store.add("ehrs", ehr);
+            ids.append(',').append(9910 + i);
+        }
+        Activity host = Screens.host();
+        ArchivesListActivity.action(host, ids.toString());
+        Activity archives = AppRun.next(host);
+        RecyclerView list = archives.findViewById(R.id.recyclerArchives);
+        assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 13, 5000));
+        Screens.row(list, 12);
+        AppRun.settle(1000);
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 }
