@@ -809,17 +809,18 @@ public class SpecialistDoctorListActivity extends BaseActivity implements View.O
         Constant.docInfo = infoList.get(position);
         Constant.docPhone = Constant.docInfo.getUserPhone();
 
-        // Takes the price of the last NORMAL entry. With none, Constant.specialPrice keeps its
-        // earlier value. An empty or missing cost list shows an error and opens nothing.
+        // Takes the price of the last NORMAL entry. With none, or with an empty or missing cost
+        // list, an error shows and nothing opens.
         List<DocInfo.DataBean.DiagCostSetEntityBean> prices = Constant.docInfo.getDiagCostSetEntity();
         if (Constant.docInfo != null && Constant.docInfo.getDiagCostSetEntity() != null && Constant.docInfo.getDiagCostSetEntity().size() > 0) {
+            Constant.specialPrice = null;
             for (DocInfo.DataBean.DiagCostSetEntityBean bean : prices) {
                 if (bean.getDiagType().equals("NORMAL")) {
                     Constant.specialPrice = bean.getPrice();
 
                 }
             }
-            if (id != 0) {
+            if (id != 0 && Constant.specialPrice != null) {
                 Constant.applyName = "EXPERT_NORMAL";
                 Intent intent = new Intent(this, SpecialDiagPayActivity.class);
                 intent.putExtra("id", id);
@@ -849,12 +850,13 @@ public class SpecialistDoctorListActivity extends BaseActivity implements View.O
         List<DocInfo.DataBean.DiagCostSetEntityBean> prices = Constant.docInfo.getDiagCostSetEntity();
 
         if (Constant.docInfo != null && Constant.docInfo.getDiagCostSetEntity() != null && Constant.docInfo.getDiagCostSetEntity().size() > 0) {
+            Constant.specialPrice = null;
             for (DocInfo.DataBean.DiagCostSetEntityBean bean : prices) {
                 if (bean.getDiagType().equals("VIDEO")) {
                     Constant.specialPrice = bean.getPrice();
                 }
             }
-            if (id != 0) {
+            if (id != 0 && Constant.specialPrice != null) {
                 Constant.applyName = "EXPERT_VIDEO";
                 DocTimeActivity.action(this, id);
             } else {

@@ -322,18 +322,19 @@ public class SelectDoctorActivity extends BaseActivity implements
         Constant.docPhone = Constant.docInfo.getUserPhone();
 
         // Picks the price of the NORMAL entry. If several match, the last one wins. If none match,
-        // Constant.specialPrice keeps whatever value it held before.
+        // Constant.specialPrice stays null and no screen opens.
         List<DocInfo.DataBean.DiagCostSetEntityBean> costSetEntity = Constant.docInfo.getDiagCostSetEntity();
         // At least one cost entry is required. With none, only a toast is shown and no screen
         // opens.
         if (Constant.docInfo != null && Constant.docInfo.getDiagCostSetEntity() != null
                 && Constant.docInfo.getDiagCostSetEntity().size() > 0) {
+            Constant.specialPrice = null;
             for (DocInfo.DataBean.DiagCostSetEntityBean s : costSetEntity) {
                 if (s.getDiagType().equals("NORMAL")) {
                     Constant.specialPrice = s.getPrice();
                 }
             }
-            if (docId != 0) {
+            if (docId != 0 && Constant.specialPrice != null) {
                 // applyName is set before navigating, alongside the docInfo, docPhone and
                 // specialPrice already stored in Constant.
                 Constant.applyName = "EXPERT_NORMAL";
@@ -360,6 +361,7 @@ public class SelectDoctorActivity extends BaseActivity implements
         List<DocInfo.DataBean.DiagCostSetEntityBean> costSetEntity = Constant.docInfo.getDiagCostSetEntity();
         if (Constant.docInfo != null && Constant.docInfo.getDiagCostSetEntity() != null
                 && Constant.docInfo.getDiagCostSetEntity().size() > 0) {
+            Constant.specialPrice = null;
             for (DocInfo.DataBean.DiagCostSetEntityBean s : costSetEntity) {
                 // Same rule as the picture button, but it reads the VIDEO entry and sets
                 // EXPERT_VIDEO.
@@ -367,7 +369,7 @@ public class SelectDoctorActivity extends BaseActivity implements
                     Constant.specialPrice = s.getPrice();
                 }
             }
-            if (docId != 0) {
+            if (docId != 0 && Constant.specialPrice != null) {
                 Constant.applyName = "EXPERT_VIDEO";
                 DocAppointmentActivity.action(this, docId);
             } else {
