@@ -20,6 +20,7 @@ import com.zenterix.zyd.master.adapter.CheckReportAdapter;
 import com.zenterix.zyd.master.bean.FamilyInfo;
 import com.zenterix.zyd.master.bean.ReportInfoBean;
 import com.zenterix.zyd.master.network.AESUtilsWeb;
+import com.zenterix.zyd.master.ui.activity.specialist_diag.version_two.DescriptionActivity;
 import com.zenterix.zyd.master.ui.activity.specialist_diag.version_two.SelectPatientActivity;
 import com.zenterix.zyd.standin.StandInServer;
 
@@ -135,7 +136,7 @@ public class FastDiagActivityTest {
         assertTrue(server.objects.keySet().stream().anyMatch(k -> k.endsWith("/" + form.getString("treaterImg"))));
     }
 
-    /** The current family member is the patient even with no hospital bound. */
+    /** The current family member is the patient even with no hospital bound, in the fast consultation and the specialist's description. */
     @Test
     public void familyMemberWithoutHospitalIsThePatient() {
         FamilyInfo.FamilyBean member = new FamilyInfo.FamilyBean();
@@ -146,6 +147,13 @@ public class FastDiagActivityTest {
         Constant.familyBean = member;
         try {
             assertEquals("王芳", open().binding.tvName.getText().toString());
+            assertEquals("110101199005062429", Constant.strDigIdCard);
+            assertEquals("王芳", Constant.digName);
+            assertEquals("2001", Constant.familyId);
+
+            Activity host = Screens.host();
+            DescriptionActivity.action(host, 3001);
+            AppRun.next(host);
             assertEquals("110101199005062429", Constant.strDigIdCard);
             assertEquals("王芳", Constant.digName);
             assertEquals("2001", Constant.familyId);

@@ -15,7 +15,6 @@ import com.zenterix.zyd.master.AppRun;
 import com.zenterix.zyd.master.Constant;
 import com.zenterix.zyd.master.R;
 import com.zenterix.zyd.master.Screens;
-import com.zenterix.zyd.master.bean.FamilyInfo;
 import com.zenterix.zyd.standin.StandInServer;
 
 import org.junit.AfterClass;
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 /** The doctor list of a department loads page after page of 10 until the server's total. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +74,9 @@ public class SelectDoctorActivityTest {
         assertTrue(AppRun.texts(Screens.row(list, 24)).contains("医生23"));
     }
 
-    /**
-     * A picture consultation goes on with the tapped doctor's own price and the chosen family member
-     * (no hospital bound); a doctor without a picture price opens nothing.
-     */
+    /** A picture consultation goes on with the tapped doctor's own price; a doctor without a picture price opens nothing. */
     @Test
-    public void pictureConsultTakesThisDoctorsPriceAndPatient() throws Exception {
+    public void pictureConsultTakesThisDoctorsPrice() throws Exception {
         StandInServer server = Screens.server();
         for (String name : new String[]{"图文医生", "视频医生"}) {
             JSONObject d = (JSONObject) server.store.find("doctors", "id", 3001).clone();
@@ -94,32 +88,19 @@ public class SelectDoctorActivityTest {
             }
             server.store.add("doctors", d);
         }
-        FamilyInfo.FamilyBean member = new FamilyInfo.FamilyBean();
-        member.setId(2001);
-        member.setName("王芳");
-        member.setIdCard("110101199005062429");
-        member.setFamilyHospital(new ArrayList<>());
-        Constant.familyBean = member;
-        try {
-            Activity host = Screens.host();
-            host.startActivity(new Intent(host, SelectDoctorActivity.class).putExtra("deptName", "全科"));
-            SelectDoctorActivity doctors = (SelectDoctorActivity) AppRun.next(host);
-            RecyclerView list = doctors.binding.recyclerSelectDoc;
-            assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
-            int both = AppRun.texts(Screens.row(list, 0)).contains("图文医生") ? 0 : 1;
+        Activity host = Screens.host();
+        host.startActivity(new Intent(host, SelectDoctorActivity.class).putExtra("deptName", "全科"));
+        SelectDoctorActivity doctors = (SelectDoctorActivity) AppRun.next(host);
+        RecyclerView list = doctors.binding.recyclerSelectDoc;
+        assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
+        int both = AppRun.texts(Screens.row(list, 0)).contains("图文医生") ? 0 : 1;
 
-            Screens.row(list, both).findViewById(R.id.llImg).performClick();
-            assertTrue(AppRun.next(doctors) instanceof DescriptionActivity);
-            assertEquals("60", Constant.specialPrice);
-            assertEquals("110101199005062429", Constant.strDigIdCard);
-            assertEquals("王芳", Constant.digName);
-            assertEquals("2001", Constant.familyId);
+        Screens.row(list, both).findViewById(R.id.llImg).performClick();
+        assertTrue(AppRun.next(doctors) instanceof DescriptionActivity);
+        assertEquals("60", Constant.specialPrice);
 
-            Screens.row(list, 1 - both).findViewById(R.id.llImg).performClick();
-            assertEquals(null, AppRun.next(doctors));
-            assertEquals("服务器无数据，请稍候再试", ShadowToast.getTextOfLatestToast());
-        } finally {
-            Constant.familyBean = null;
-        }
+        Screens.row(list, 1 - both).findViewById(R.id.llImg).performClick();
+        assertEquals(null, AppRun.next(doctors));
+        assertEquals("服务器无数据，请稍候再试", ShadowToast.getTextOfLatestToast());
     }
 }
