@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -79,6 +80,8 @@ public class MyOrderOwnActivityTest {
         FastDiagPayActivity pay = (FastDiagPayActivity) AppRun.next(orders);
         assertEquals(202403100900000003L, pay.getIntent().getLongExtra("orderNumber", 0));
         assertEquals(8101, pay.getIntent().getLongExtra("applyId", 0));
+        // the pay screen loads the order before the test ends, so no reply of it reaches the next test's start
+        assertTrue(AppRun.until(() -> "￥52".equals(((TextView) pay.findViewById(R.id.tvTotal)).getText().toString()), 5000));
     }
 
     @Test
